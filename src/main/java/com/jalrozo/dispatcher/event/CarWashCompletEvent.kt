@@ -1,0 +1,6 @@
+package com.jalrozo.dispatcher.event
+
+/**
+ * 洗车完成事件
+ */
+class CarWashCompletEvent

@@ -1,0 +1,8 @@
+package com.jalrozo.dispatcher.event;
+
+/**
+ * 刷新调度信息
+ */
+
+public class RefreshSchedulingEvent {
+}

@@ -1,0 +1,7 @@
+package com.jalrozo.dispatcher.event;
+
+/**
+ * Has no fields; receivers react to the event type alone.
+ */
+public class SelectStationEvent {
+}

@@ -1,0 +1,35 @@
+package com.pelvonix.bluetooth.simplevnmp.entity.request;
+
+import com.pelvonix.bluetooth.simplevnmp.annotation.ProtocolField;
+import com.pelvonix.bluetooth.simplevnmp.entity.command.CarTypeOnlyReq;
+import com.pelvonix.bluetooth.simplevnmp.entity.messagetype.EnumSmpMessageType;
+
+@ProtocolField(order = 0, precision = 2)
+public class ReqGetBmsConfigInfo extends BaseRequest {
+
+	// 查询 BMS 配置信息的请求，12 字节内容
+	@ProtocolField(offset = off_request + 40, length = 12)
+	public byte[] content;
+
+	/**
+	 * content starts at off_request + 40 = byte 50, after smpId and vkey. It holds the
+	 * CarTypeOnlyReq encoding of carType, declared as 12 bytes.
+	 */
+	public ReqGetBmsConfigInfo(EnumSmpMessageType messageMessageType,
+							   String vkey, String smpId, int carType) {
+
+		super(messageMessageType,vkey,smpId);
+
+		CarTypeOnlyReq status = new CarTypeOnlyReq(carType);
+		byte[] value = status.encode();
+		content = value;
+	}
+
+	public byte[] getContent() {
+		return content;
+	}
+
+	public void setContent(byte[] content) {
+		this.content = content;
+	}
+}
