@@ -30,3 +30,5 @@ aapt package -f -m --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" \
   -J "$out/generated-sources/r" -F "$out/resources.ap_"
+# the first commit holds the Manifest class that aapt writes for the app's own permission
+rm -f "$out/generated-sources/r/com/jalrozo/dispatcher/Manifest.java"

@@ -1,10 +1,10 @@
 package com.pelvonix.bluetooth;
 
 /**
- * Callback for incoming byte arrays, split into plain data and replies.
+ * The data channel of a connection: bytes to send to the device and bytes received from it.
  */
 public interface DataListener {
     void onData(byte[] bytes);
 
-    void onReply(byte[] bytes);
+    void send(byte[] bytes);
 }

@@ -77,7 +77,7 @@ class CarWashDetailViewModel (val mBinding : ActivityCarWashDetailBinding, val v
                 carwashData.set(data)
                 // orderId must be set here before complet() or commitImage() can run.
                 orderId = data.id
-                view.setLiences(data.license)
+                view.liences = data.license
                 mBinding.blueViewModel?.setDatas(data.iovType,"",null,data.vehicleId)
                 // Posting this event tells other screens listening on the bus to refresh after the
                 // wash starts.

@@ -85,7 +85,7 @@ class CarWashViewModel(private val mActivity: CarWashActivity, val mBinding: Act
                 mCarWashAreas = t as List<CarWashAreaBean<*>>
                 initData()
             }
-            is StationMessage -> {//获取气泡信息
+            is StationMessage<*> -> {//获取气泡信息
                 mActivity.showStationPop(t)
             }
 

@@ -76,7 +76,7 @@ class WashCarFragViewModel(var washFrag: WashCarFragment, var mBinding: Fragment
     }
 
     override fun onSuccess(t: Any) {
-        var washList = t as WashCarDetailList
+        var washList = t as WashCarDetailList<*>
         washFrag.showContent()
         mCurrentPage = washList.page
         mTotalPages = washList.totalPages
@@ -146,7 +146,7 @@ class WashCarFragViewModel(var washFrag: WashCarFragment, var mBinding: Fragment
                     intent.putExtra("orderId", washDetail.orderId)
                     // vehicleId is sent as a String while orderId is sent as is, so the receiver
                     // must read each with the matching type.
-                    intent.putExtra("vehicleId", washDetail.getId().toString())
+                    intent.putExtra("vehicleId", washDetail.id.toString())
                     context.startActivity(intent)
 
                 }

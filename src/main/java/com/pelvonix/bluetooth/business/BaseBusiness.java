@@ -32,7 +32,7 @@ public class BaseBusiness {
 	}
 
 	public byte[] getDataFromRequest(Request request) {
-		byte[] data = (byte[]) new AnnotatedByteCodec<Request>().encode(request);
+		byte[] data = (byte[]) new AnnotatedByteCodec<Request>().serialize(request);
 		// The request is encoded from its annotations first, then SmpPacketCodec wraps those
 		// bytes.
 		return SmpPacketCodec.pack(data);

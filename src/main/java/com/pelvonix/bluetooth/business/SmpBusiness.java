@@ -59,7 +59,7 @@ public class SmpBusiness extends BaseBusiness{
 					ProtocolMessage pm = new ProtocolMessage(bytes);
 					// The cast assumes msgType holds an EnumSmpMessageType. Types not listed below
 					// fall to default and are dropped.
-					EnumSmpMessageType enumSmpMessageType = (EnumSmpMessageType) pm.msgType.getValue();
+					EnumSmpMessageType enumSmpMessageType = (EnumSmpMessageType) pm.msgType.getEnum();
 					switch (enumSmpMessageType) {
 					case VCONTROL_RSP:
 						// Decoders receive the whole unpacked packet, not the escaped frame.
@@ -87,7 +87,7 @@ public class SmpBusiness extends BaseBusiness{
 
 	private void analysisVControlResponse(byte[] bytes) {
 		ResponseVControl responseVControl = new ResponseVControl();
-		new AnnotatedByteCodec<ResponseVControl>().decode(responseVControl,
+		new AnnotatedByteCodec<ResponseVControl>().fill(responseVControl,
 				bytes);
 		if(iBluetoothDataHandle!=null){
 			// The control type echoed in the response decides which callback fires. Any other
@@ -102,7 +102,7 @@ public class SmpBusiness extends BaseBusiness{
 
 	private void analysisICUCheckResponse(byte[] bytes) {
 		ResponseICUCheck responseVControl = new ResponseICUCheck();
-		new AnnotatedByteCodec<ResponseICUCheck>().decode(responseVControl,
+		new AnnotatedByteCodec<ResponseICUCheck>().fill(responseVControl,
 				bytes);
 		if(iBluetoothDataHandle != null) {
 			iBluetoothDataHandle.icuCheckResult(responseVControl);
@@ -111,7 +111,7 @@ public class SmpBusiness extends BaseBusiness{
 
 	private void analysisICUVersionResponse(byte[] bytes) {
 		ResponseICUVersion responseICUVersion = new ResponseICUVersion();
-		new AnnotatedByteCodec<ResponseICUVersion>().decode(responseICUVersion,
+		new AnnotatedByteCodec<ResponseICUVersion>().fill(responseICUVersion,
 				bytes);
 		if(iBluetoothDataHandle != null) {
 			iBluetoothDataHandle.queryICUVersion(responseICUVersion);
@@ -120,7 +120,7 @@ public class SmpBusiness extends BaseBusiness{
 
 	private void analysisICUInfoResponse(byte[] bytes) {
 		ResponseICUQuery responseVControl = new ResponseICUQuery();
-		new AnnotatedByteCodec<ResponseICUQuery>().decode(responseVControl,
+		new AnnotatedByteCodec<ResponseICUQuery>().fill(responseVControl,
 				bytes);
 		if(iBluetoothDataHandle != null) {
 			iBluetoothDataHandle.queryICUInfo(responseVControl);

@@ -363,7 +363,7 @@ public class BleConnection extends BluetoothService {
         private void initDataListener(BluetoothGatt gatt) {
             dataChannel = new DataListener() {
                 @Override
-                public void onPacket(byte[] data) {
+                public void send(byte[] data) {
                     // Packets are appended to the buffer. Sending starts only when the buffer
                     // holds just this message, meaning it was empty. Otherwise the running write
                     // chain reaches these packets in turn.

@@ -26,7 +26,7 @@ public class ClassicBluetoothService extends BluetoothService{
     private void setupSocketStreams(final BluetoothSocket socket){
         dataChannel = new DataListener() {
             @Override
-            public void write(byte[] data) {
+            public void send(byte[] data) {
             	OutputStream out = null;
             	try {
             		out = socket.getOutputStream();
@@ -48,7 +48,7 @@ public class ClassicBluetoothService extends BluetoothService{
             }
             
             @Override
-            public void onReceive(byte[] data) {
+            public void onData(byte[] data) {
             	ByteArrayUtil.toHexString(data);
             	callback.onDataReceiver(data);
             }
@@ -69,7 +69,7 @@ public class ClassicBluetoothService extends BluetoothService{
 						while((readCount=in.read(buffer)) != -1){
 							byte[] data = new byte[readCount];
 							System.arraycopy(buffer, 0, data, 0, readCount);
-							dataChannel.onReceive(data);
+							dataChannel.onData(data);
 						}
 					}
 				} catch (IOException e) {

@@ -233,7 +233,7 @@ public class HttpManager {
         // Mapped with HttpResultFunc1, so the subscriber receives the whole HttpResult, code and
         // msg included.
         Observable observable = mApiService.rotasAdd(userId)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -250,7 +250,7 @@ public class HttpManager {
     public void rotasRemove(BaseSubscribe subscriber, String userId) {
         LogTool.e("---------userId------>" + userId);
         Observable observable = mApiService.rotasRemove(userId)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -279,7 +279,7 @@ public class HttpManager {
 
     public void setTime(BaseSubscribe mSubscribe, String userId, String startTime, String endTime) {
         Observable mObservable = mApiService.setTime(userId, startTime, endTime)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
         toSubscribe(mObservable, mSubscribe);
     }
 
@@ -306,7 +306,7 @@ public class HttpManager {
 
     public void removeSite(BaseSubscribe subscriber, String userId, int stationId) {
         Observable observable = mApiService.removeSite(userId, stationId)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -314,7 +314,7 @@ public class HttpManager {
     public void addSites(BaseSubscribe subscriber, String userId, int stationId) {
         LogTool.e("---------userId------>" + userId);
         Observable observable = mApiService.addSites(userId, stationId)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -396,7 +396,7 @@ public class HttpManager {
     public void createWorkOrder(BaseSubscribe subscriber, String vehicleVin, int preEndStationId, int
             orderType, String urls) {
         Observable observable = mApiService.createWorkOrder(App.pre.getId(), vehicleVin, preEndStationId, orderType, urls)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -431,7 +431,7 @@ public class HttpManager {
 
     public void controlCloseDoor(BaseSubscribe subscriber, int vehicleId) {
         Observable observable = mApiService.controlCloseDoor(vehicleId, App.pre.getId())
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -476,21 +476,21 @@ public class HttpManager {
 
     public void controlOpenDoor(BaseSubscribe subscriber, int vehicleId) {
         Observable observable = mApiService.controlOpenDoor(vehicleId, App.pre.getId())
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
 
     public void controlOpenDoorByWash(BaseSubscribe subscriber, long vehicleId) {
         Observable observable = mApiService.washOpenDoor(vehicleId, App.pre.getId())
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
 
     public void controlColseDoorByWash(BaseSubscribe subscriber, long vehicleId) {
         Observable observable = mApiService.washCloseDoor(vehicleId, App.pre.getId())
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -525,7 +525,7 @@ public class HttpManager {
 
     public void getCheckCode(BaseSubscribe subscriber, String phone, String key, String milliSecond, String imgVerifyCode) {
         Observable observable = mApiService.getCheckCode(phone, key, milliSecond, imgVerifyCode)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -539,14 +539,14 @@ public class HttpManager {
 
     public void assignWorkOrderIn(BaseSubscribe subscriber, String chargeWorkOrderId, String memberId, int status) {
         Observable observable = mApiService.assignWorkOrderIn(chargeWorkOrderId, App.pre.getId(), status, memberId)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
 
     public void assignWorkOrderOut(BaseSubscribe subscriber, String chargeWorkOrderId, String memberId, int status) {
         Observable observable = mApiService.assignWorkOrderOut(chargeWorkOrderId, App.pre.getId(), status, memberId)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -554,14 +554,14 @@ public class HttpManager {
     //开始送车
     public void startWorkOrderChargeIn(BaseSubscribe subscriber, String workOrderId) {
         Observable observable = mApiService.startWorkOrderChargeIn(workOrderId, App.pre.getId())
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
 
     public void startWorkOrderDispatchOut(BaseSubscribe subscriber, String workOrderId) {
         Observable observable = mApiService.startWorkOrderDispatchOut(workOrderId, App.pre.getId())
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -569,7 +569,7 @@ public class HttpManager {
     //确认取车 （顺便传照片）
     public void confirmGetVehicle(BaseSubscribe subscriber, String workOrderId, String urls, double latitude, double longitude) {
         Observable observable = mApiService.confirmGetVehicle(workOrderId, App.pre.getId(), urls, latitude, longitude)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -579,7 +579,7 @@ public class HttpManager {
         Observable observable = mApiService.confirmGetVehicleOut(workOrderId,
                 App.pre.getId(),
                 urls)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -587,7 +587,7 @@ public class HttpManager {
     //到达充电点
     public void arriveChargeStation(BaseSubscribe subscriber, String workOrderId) {
         Observable observable = mApiService.arriveChargeStation(workOrderId, App.pre.getId())
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -595,7 +595,7 @@ public class HttpManager {
     //到达终点 (顺便传照片)
     public void arriveDestinationStation(BaseSubscribe subscriber, String workOrderId, int endStationId, double latitude, double longitude, String urls, String remark) {
         Observable observable = mApiService.arriveDestinationStation(workOrderId, App.pre.getId(), endStationId, latitude, longitude, urls, remark)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -603,7 +603,7 @@ public class HttpManager {
     //开始充电  (顺便传照片)
     public void startCharging(BaseSubscribe subscriber, String workOrderId, int stationId, String urls, String remark) {
         Observable observable = mApiService.startCharging(workOrderId, App.pre.getId(), stationId, urls, remark)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, subscriber);
     }
@@ -630,7 +630,7 @@ public class HttpManager {
         }
         // Latitude is sent before longitude here, the reverse of the order in the gps header.
         Observable observable = mApiService.uploadLocation(App.pre.getPhone(), "" + App.getInstance().MLatLng.latitude, "" + App.getInstance().MLatLng.longitude)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         // The result goes to a default SimpleCallBack, so the caller has no hook on success or
         // failure.
@@ -647,20 +647,20 @@ public class HttpManager {
 
     public void withdrawChargeOrder(String chargeWorkOrderId, BaseSubscribe mSubscribe) {
         Observable<HttpResult> mObservable = mApiService.withdrawChargeOrder(chargeWorkOrderId, App.pre.getId())
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
         toSubscribe(mObservable, mSubscribe);
     }
 
 
     public void chargeWorkOrderList(String areaNo, int status, String stationName, int page, BaseSubscribe mSubscribe) {
         Observable<HttpResult> mObservable = mApiService.chargeWorkOrderList(areaNo, status, stationName, page)
-                .map(new HttpResultFunc<>());
+                .map(new HttpResultFunc());
         toSubscribe(mObservable, mSubscribe);
     }
 
     public void acceptChargeWorkOrder(String chargeWorkOrderId, BaseSubscribe mSubscribe) {
         Observable observable = mApiService.acceptChargeWorkOrder(chargeWorkOrderId, App.pre.getId())
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, mSubscribe);
     }
@@ -688,7 +688,7 @@ public class HttpManager {
 
     public void completWashCar(String orderId, String userId, String remark, String beforeImgUrls, int tag, BaseSubscribe s) {
         Observable mObservable = mApiService.completWashCar(orderId, userId, remark, beforeImgUrls, tag)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
         toSubscribe(mObservable, s);
     }
 
@@ -696,7 +696,7 @@ public class HttpManager {
             acceptableChargeWorkOrderId, long stationId) {
         // acceptableChargeWorkOrderId may be null and is passed through as is.
         Observable observable = mApiService.chooseStationAndAcceptChargeWorkOrder(chargeWorkId, acceptableChargeWorkOrderId, stationId)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, s);
     }
@@ -704,7 +704,7 @@ public class HttpManager {
     public void pickStationAndAcceptChargeWorkOrder(BaseSubscribe s, String chargeWorkId, @Nullable String
             acceptableChargeWorkOrderId, long stationId, int status) {
         Observable observable = mApiService.pickStationAndAcceptChargeWorkOrder(chargeWorkId, acceptableChargeWorkOrderId, stationId, status)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, s);
     }
@@ -740,21 +740,21 @@ public class HttpManager {
 
     public void uploadImg(BaseSubscribe s, String orderId, String userId, String imgs) {
         Observable observable = mApiService.uploadImg(orderId, userId, imgs)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, s);
     }
 
     public void recordPhotoTime(BaseSubscribe s, String workOrderId) {
         Observable observable = mApiService.recordPhotoTime(workOrderId)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, s);
     }
 
     public void chargeRecordPhotoTime(BaseSubscribe s, String workOrderId) {
         Observable observable = mApiService.chargeRecordPhotoTime(workOrderId)
-                .map(new HttpResultFunc1<>());
+                .map(new HttpResultFunc1());
 
         toSubscribe(observable, s);
     }

@@ -8,8 +8,9 @@ import com.jalrozo.dispatcher.databinding.ActivityDataStatisticsBinding
 import com.jalrozo.dispatcher.view.activity.carwash.CarWashDataActivity
 import com.jalrozo.dispatcher.view.base.BaseActivity
 import com.jalrozo.dispatcher.viewmodel.TitleViewModel
+import com.jalrozo.dispatcher.viewmodel.ViewModel
 
-class DataStatisticsActivity :BaseActivity(){
+class DataStatisticsActivity :BaseActivity<ActivityDataStatisticsBinding, ViewModel>(){
     override fun getLayoutRes(): Int =R.layout.activity_data_statistics
 
     override fun getViewModel(): Nothing? = null

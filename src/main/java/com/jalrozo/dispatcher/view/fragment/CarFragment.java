@@ -183,7 +183,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding, CarViewModel>
         if (vehicles.size() == 0) {
             showNoData();
         }
-        mSingleTypeAdapter.addAll(vehicles);
+        mSingleTypeAdapter.set(vehicles);
         // Ends the pull state so the list can be pulled again.
         mRefresh.onRefreshComplete();
     }

@@ -67,7 +67,7 @@ class CarWashMonthFragment : BaseFragment<FragmentCarWashMonthBinding, CarWashMo
             values.add(Entry(result.day.toFloat(), carCount.toFloat()))
         }
         // This must run before setYAxis, which reads maxBy. It is null when resultList is empty.
-        maxBy = values.maxBy { it.y }
+        maxBy = values.maxByOrNull { it.y }
         setXAxis(data.maxDay)
         setYAxis()
 

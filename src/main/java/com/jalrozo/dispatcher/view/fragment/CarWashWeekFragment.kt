@@ -76,7 +76,7 @@ class CarWashWeekFragment : BaseFragment<FragmentCarWashWeekBinding, CarWashWeek
             yValues.add(BarEntry(result.dayOfWeek.toFloat(), carCount.toFloat()))
         }
         // This must run before setYAxis, which reads maxBy. It is null when resultList is empty.
-        maxBy = yValues.maxBy { it.y }
+        maxBy = yValues.maxByOrNull { it.y }
         setYAxis()
         val mBaseDataSet = BarDataSet(yValues, "collection")
         mBaseDataSet.color = Color.parseColor("#8adbbb")

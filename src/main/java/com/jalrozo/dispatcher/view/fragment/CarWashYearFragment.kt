@@ -52,7 +52,7 @@ class CarWashYearFragment : BaseFragment<FragmentCarWashYearBinding, CarWashYear
             yValues.add(BarEntry(fans.month.toFloat(), value.toFloat()))
         }
         // This is null when resultList is empty; setYAxis then treats the maximum as 0.
-        maxBy = yValues.maxBy { it.y }//得到最大元素的值
+        maxBy = yValues.maxByOrNull { it.y }//得到最大元素的值
         // This must run after maxBy is assigned, because setYAxis sizes the axis from it.
         setYAxis()
         val mBaseDataSet = BarDataSet(yValues, "collection")

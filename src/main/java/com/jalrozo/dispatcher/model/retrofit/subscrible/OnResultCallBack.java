@@ -1,14 +1,14 @@
 package com.jalrozo.dispatcher.model.retrofit.subscrible;
 
 /**
- * The error path receives the same type T as success, so callers get one type for both outcomes.
+ * The error path receives the error itself (the Throwable from BaseSubscribe), not a T.
  */
 public interface OnResultCallBack<T> {
 
     /**
      * Called when the request fails.
      */
-    void onError(T mT);
+    void onError(Object mT);
 
     void onSuccess(T mT);
 }

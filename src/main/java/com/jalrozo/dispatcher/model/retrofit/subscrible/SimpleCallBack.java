@@ -8,7 +8,7 @@ import com.jalrozo.dispatcher.utils.LogTool;
 public class SimpleCallBack<T> implements OnResultCallBack<T> {
 
     @Override
-    public void onError(T mT) {
+    public void onError(Object mT) {
     }
 
     @Override

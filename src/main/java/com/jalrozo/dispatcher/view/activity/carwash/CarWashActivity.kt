@@ -65,7 +65,7 @@ class CarWashActivity : BaseActivity<ActivityCarWashBinding, CarWashViewModel>()
         mCarWashBaiduViewModel.initMapView()
     }
 
-    override fun getAreasAndSites(areas: List<CarWashAreaBean<*>>, sites: List<Station>) {
+    override fun getAreasAndSites(areas: MutableList<CarWashAreaBean<*>>, sites: MutableList<Station>) {
         // Success and failure both stop the spinner and reset the refresh icon, so neither path
         // leaves it turning.
         mLoadingDialog.stopAnim()

@@ -12,16 +12,16 @@ import com.jalrozo.dispatcher.view.fragment.CarWashMonthFragment
 import com.jalrozo.dispatcher.view.fragment.CarWashWeekFragment
 import com.jalrozo.dispatcher.view.fragment.CarWashYearFragment
 import com.jalrozo.dispatcher.viewmodel.TitleViewModel
+import com.jalrozo.dispatcher.viewmodel.ViewModel
 
 class CarWashDataActivity :
-        BaseActivity() {
+        BaseActivity<ActivityCarWashDataBinding, ViewModel>() {
     private lateinit var carWashWeekFragment: CarWashWeekFragment
     private lateinit var carWashMonthFragment: CarWashMonthFragment
     private lateinit var carWashYearFragment: CarWashYearFragment
     private var currentFragment: Fragment? = null
 
-    override val viewModel: Void?
-        get() = null
+    override fun getViewModel(): Nothing? = null
 
     /**
      * Holds one of the FRAGMENT_* values. It stays 0 until init selects the week tab.

@@ -36,6 +36,13 @@ public class WifiConfigMessage extends MessageBase
     // 是否重启
     @ProtocolField(offset = 93, length = 1)
     public Byte isReboot;
+    // 参数查询：wifi 标志、参数个数、配置标志（SocketClient.sendQuery 填写）
+    @ProtocolField(offset = 94, length = 1)
+    public Byte wifiSign;
+    @ProtocolField(offset = 95, length = 1)
+    public Byte paramCount;
+    @ProtocolField(offset = 96, length = 1)
+    public Byte confSign;
 
     public WifiConfigMessage()
     {

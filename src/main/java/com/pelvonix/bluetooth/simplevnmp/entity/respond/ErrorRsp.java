@@ -2,7 +2,7 @@ package com.pelvonix.bluetooth.simplevnmp.entity.respond;
 
 import com.pelvonix.bluetooth.simplevnmp.annotation.ProtocolField;
 
-@ProtocolField(datatype="byte",precision=2,order=0)
+@ProtocolField(dataType="byte",precision=2,order=0)
 public class ErrorRsp extends Respond {
 	private static final long serialVersionUID = -719281573201869891L;
 	

@@ -3,7 +3,7 @@ package com.pelvonix.bluetooth.simplevnmp.entity.respond;
 import com.pelvonix.bluetooth.simplevnmp.annotation.ProtocolField;
 import com.pelvonix.bluetooth.simplevnmp.entity.ProtocolMessage;
 
-@ProtocolField(datatype = "byte", precision = 2, order = 0)
+@ProtocolField(dataType = "byte", precision = 2, order = 0)
 public class Respond extends ProtocolMessage {
     /**
      * First byte after the one-byte result at offset 10; subclass payload fields start here.

@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * 蓝牙透传
  */
-@ProtocolField(datatype = "byte", precision = 2, order = 0)
+@ProtocolField(dataType = "byte", precision = 2, order = 0)
 public class ResponseCan extends Respond {
 
     /**

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Self-check reply: a result byte followed by one status byte per subsystem.
  */
-@ProtocolField(datatype = "byte", precision = 2, order = 0)
+@ProtocolField(dataType = "byte", precision = 2, order = 0)
 public class ResponseICUCheck extends Respond implements Serializable {
 
     /**

@@ -5,7 +5,7 @@ import com.pelvonix.bluetooth.simplevnmp.annotation.ProtocolField;
 import java.io.Serializable;
 import java.util.Arrays;
 
-@ProtocolField(datatype = "byte", precision = 2, order = 0)
+@ProtocolField(dataType = "byte", precision = 2, order = 0)
 public class ResponseICUQuery extends Respond implements Serializable {
 
     /**

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * From offset 11 the S87 and MCU versions take 5 bytes each, and boot and ICU hardware take 3
  * each: 11+5+5+3+3 puts the last byte at 26. The int result hides Respond's byte result.
  */
-@ProtocolField(datatype = "byte", precision = 2, order = 0)
+@ProtocolField(dataType = "byte", precision = 2, order = 0)
 public class ResponseICUVersion extends Respond implements Serializable {
 
     /**

@@ -5,7 +5,7 @@ import com.pelvonix.bluetooth.simplevnmp.annotation.ProtocolField;
 /**
  * 车辆控制应答
  */
-@ProtocolField(datatype = "byte", precision = 2, order = 0)
+@ProtocolField(dataType = "byte", precision = 2, order = 0)
 public class ResponseVControl extends Respond {
 
     //执行结果 0：成功；>0：失败

@@ -5,7 +5,7 @@ import com.pelvonix.bluetooth.simplevnmp.annotation.ProtocolField;
 /**
  * 车辆实时状态
  */
-@ProtocolField(datatype = "byte", precision = 2, order = 0)
+@ProtocolField(dataType = "byte", precision = 2, order = 0)
 public class ResponseVStatus extends Respond {
 
 

@@ -1,0 +1,20 @@
+package com.jalrozo.dispatcher.model.pojo;
+
+import java.util.List;
+
+/**
+ * 组员状态详情
+ */
+public class MemberStatusDetails {
+
+    private String userName;
+    private List<String> memberDetailsStatusValues;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public List<String> getMemberDetailsStatusValues() {
+        return memberDetailsStatusValues;
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalrozo.dispatcher.model.pojo;
+
+import java.util.List;
+
+/**
+ * 站点及其车辆
+ */
+public class Site {
+
+    private StationDetails station;
+    private List<Vehicle> vehicles;
+
+    public StationDetails getStation() {
+        return station;
+    }
+
+    public List<Vehicle> getVehicles() {
+        return vehicles;
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalrozo.dispatcher.utils.zxing;
+
+/**
+ * 二维位图，get(x, y) 为 true 表示该像素为黑
+ */
+public final class BitMatrix {
+
+    private final int width;
+    private final int height;
+    private final boolean[] bits;
+
+    public BitMatrix(int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.bits = new boolean[width * height];
+    }
+
+    public boolean get(int x, int y) {
+        return bits[y * width + x];
+    }
+
+    public void set(int x, int y) {
+        bits[y * width + x] = true;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu map SDK's CoordType: the coordinate system the app's coordinates are in.
+package com.baidu.mapapi;
+
+public enum CoordType {
+    BD09LL, GCJ02
+}

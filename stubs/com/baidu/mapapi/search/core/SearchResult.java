@@ -1,0 +1,9 @@
+// Stand-in for the Baidu map SDK's SearchResult: the base of a search answer and its error code.
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+
+    public enum ERRORNO {NO_ERROR, AMBIGUOUS_ROURE_ADDR}
+
+    public ERRORNO error = ERRORNO.NO_ERROR;
+}

@@ -1,0 +1,17 @@
+// Stand-in for MPAndroidChart's IDataSet: what a chart reads from a data set to draw it.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+
+import java.util.List;
+
+public interface IDataSet {
+    List<? extends Entry> getValues();
+
+    int getColor();
+
+    IValueFormatter getValueFormatter();
+
+    boolean isDrawValuesEnabled();
+}

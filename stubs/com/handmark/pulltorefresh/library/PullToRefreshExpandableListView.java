@@ -1,0 +1,18 @@
+// Stand-in for the PullToRefresh library's PullToRefreshExpandableListView: PullToRefreshBase around a ExpandableListView.
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ExpandableListView;
+
+public class PullToRefreshExpandableListView extends PullToRefreshBase<ExpandableListView> {
+
+    public PullToRefreshExpandableListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected ExpandableListView createRefreshableView(Context context) {
+        return new ExpandableListView(context);
+    }
+}
