@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import org.junit.After;
@@ -28,6 +29,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.jalrozo.dispatcher.model.pojo.User;
+import com.jalrozo.dispatcher.model.retrofit.HttpManager;
+import com.jalrozo.dispatcher.model.retrofit.api.ApiService;
+import com.jalrozo.dispatcher.utils.AESutils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -54,14 +59,16 @@ public abstract class AppTest {
 
     @Before
     public void startApp() {
+        // a fresh replacement, seeded anew, for every test
+        Backend.start().stop();
         backend = Backend.start();
-        backend.reset();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         phoneAt(LATITUDE, LONGITUDE);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After
@@ -80,9 +87,28 @@ public abstract class AppTest {
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
     }
 
-    /** Logs in the staff member with this phone number the way LoginActivity stores a user. */
-    protected void storedUser(String phone) {
-        backend.storeLogin(phone, App.pre);
+
+    /**
+     * Logs the staff member with this phone number in through the app's own API, reading the
+     * captcha and the SMS code from the replacement as a user reads them, and stores the user
+     * as LoginViewModel does.
+     */
+    protected User storedUser(String phone) {
+        ApiService api = HttpManager.getInstance().mApiService;
+        api.getImageValidCode(phone).blockingFirst().close();
+        String key = new AESutils().getKey(phone);
+        api.getCheckCode(phone, key, App.pre.getTime(), backend.captchaCode(phone)).blockingFirst();
+        User user = api.login(phone, backend.lastSmsCode(phone), key, App.pre.getTime()).blockingFirst().getData();
+        App.pre.setIsLogin(true);
+        App.pre.setCityId(user.getCityId());
+        App.pre.setCityName(user.getCityName());
+        App.pre.setPhone(user.getMobile());
+        App.pre.setId(user.getId());
+        App.pre.setToken(user.getToken());
+        App.pre.setUserName(user.getName());
+        App.pre.setDepartment(user.getDepartment());
+        App.pre.setIsAuthorised(user.isAuthorised());
+        return user;
     }
 
     protected void idle() {
