@@ -16,7 +16,9 @@ public class TestApp extends App {
         clear("com.jalrozo.dispatcher.model.retrofit.HttpManager", "instance", null);
         clear("com.jalrozo.dispatcher.mapmanager.MapLoader", "instance", newInstance("com.jalrozo.dispatcher.mapmanager.MapLoader"));
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
-        clear("com.jalrozo.dispatcher.utils.CommonUtils", "mAreasBeanList", null);
+        clear("com.jalrozo.dispatcher.utils.CommonUtils", "mAreasBeanList", new java.util.ArrayList<>());
+        clear("com.pelvonix.bluetooth.client.BluetoothClient", "instance", null);
+        clear("com.jalrozo.dispatcher.model.bluetooth.NewBluetoothHelper", "mInstance", null);
         isReceiverMSG = false;
         isReceverWork = false;
         EventBus.clearCaches();

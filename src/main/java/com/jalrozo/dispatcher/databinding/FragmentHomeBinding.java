@@ -435,12 +435,12 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
         // read mFragment when clicked, so later variable changes never need to reattach them.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.etSelectHomeMax.setOnClickListener(mCallback23);
+            this.etSelectHomeMax.setOnClickListener(mCallback24);
             this.goTop.setOnClickListener(mCallback26);
             this.refresh.setOnClickListener(mCallback21);
             this.searchRightIvHome.setOnClickListener(mCallback25);
             this.selectHome.setOnClickListener(mCallback22);
-            this.selectTypeDialog.setOnClickListener(mCallback24);
+            this.selectTypeDialog.setOnClickListener(mCallback23);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
 

@@ -96,7 +96,8 @@ public class DutyTableViewModel extends BaseViewModel implements ViewModel {
                 mView.getCurrentItem(currentItem);
                 if (!mBinding.dutyActivityPullRv.isRefreshing())
                     mBinding.dutyActivityPullRv.setRefreshing(true);
-                refreshData();
+                else
+                    refreshData();
             }
 
             @Override

@@ -79,6 +79,7 @@ public class InspectionMapViewModel extends BaseViewModel implements ViewModel, 
 
     public void initMap() {
         mSensorManager = (SensorManager) mContext.getSystemService(mContext.SENSOR_SERVICE);
+        mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
 
         mLocationClientOption = new LocationClientOption();
         // Requests a location update every 10000 ms, which is 10 s.

@@ -312,7 +312,8 @@ public class WorkItemAdapterViewModel implements BaseViewAdapter.Presenter, View
         LogTool.d("BDlocation", "failed");
         App.getInstance().goSetting();
         MapLoader.getInstance().stopLocation();
-        dialogForDuty.dismiss();
+        if (dialogForDuty != null)
+            dialogForDuty.dismiss();
         ToastUtils.showShortToast(mContext,"定位失败...");
     }
 

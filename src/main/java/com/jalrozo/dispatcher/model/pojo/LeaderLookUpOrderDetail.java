@@ -129,27 +129,7 @@ public class LeaderLookUpOrderDetail {
     /**
      * 建议的充电站（调出时为目的站点）
      */
-    public static class AdviseChargeStationBean {
-        private int stationId;
-        private String stationName;
-        private double latitude;
-        private double longitude;
-
-        public int getStationId() {
-            return stationId;
-        }
-
-        public String getStationName() {
-            return stationName;
-        }
-
-        public double getLatitude() {
-            return latitude;
-        }
-
-        public double getLongitude() {
-            return longitude;
-        }
+    public static class AdviseChargeStationBean extends StationDtoBean {
     }
 
     /**

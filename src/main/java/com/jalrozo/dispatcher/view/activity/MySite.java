@@ -78,6 +78,7 @@ public class MySite extends BaseActivity<ActivityMySiteBinding, MySiteViewModel>
         mBinding.setAdapter(mSiteAdapter);
         mDecorator = new MySiteAdapterViewModel(this, mSiteAdapter);
         mSiteAdapter.setDecorator(mDecorator);
+        mSiteAdapter.setPresenter(mDecorator);
         mFooterLayout = new FooterLayout(this);
         mHeaderLayout = new HeaderLayout(this);
         mRefreshRecyclerView.setFooterLayout(mFooterLayout);

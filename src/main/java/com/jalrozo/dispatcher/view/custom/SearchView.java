@@ -209,6 +209,7 @@ public class SearchView extends FrameLayout {
         // If this view's own parent gives it left or right margins, the inner margins are cleared.
         // Otherwise they are set to 78 units on each side through AutoUtils.
         super.onLayout(changed, left, top, right, bottom);
+        if (!changed) return;
         /**
          * 获取当前布局的LayoutParams
          */

@@ -15,7 +15,9 @@ public class SwipeMenuLayout extends ViewGroup {
     private final int mTouchSlop;
     private boolean mSwipeEnable = true;
     private int mMenuWidth;
+    private boolean mSwiping;
     private float mDownX;
+    private float mDownY;
     private float mLastX;
 
     public SwipeMenuLayout(Context context) {
@@ -61,10 +63,8 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            mDownX = mLastX = ev.getX();
-        }
-        return mSwipeEnable && ev.getAction() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - mDownX) > mTouchSlop;
+        track(ev);
+        return mSwiping;
     }
 
     @Override
@@ -72,18 +72,40 @@ public class SwipeMenuLayout extends ViewGroup {
         if (!mSwipeEnable) {
             return super.onTouchEvent(ev);
         }
-        switch (ev.getAction()) {
+        track(ev);
+        return true;
+    }
+
+    /**
+     * A move becomes a swipe once it goes further sideways than the touch slop and than it goes
+     * up or down; from then on the parent may not take the gesture (a list keeps vertical drags).
+     */
+    private void track(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownX = ev.getX();
+                mDownY = ev.getY();
+                mSwiping = false;
+                break;
             case MotionEvent.ACTION_MOVE:
-                getParent().requestDisallowInterceptTouchEvent(true);
-                scrollTo((int) Math.max(0, Math.min(mMenuWidth, getScrollX() + mLastX - ev.getX())), 0);
+                float dx = Math.abs(ev.getX() - mDownX);
+                if (!mSwiping && mSwipeEnable && dx > mTouchSlop && dx > Math.abs(ev.getY() - mDownY)) {
+                    mSwiping = true;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                if (mSwiping) {
+                    scrollTo((int) Math.max(0, Math.min(mMenuWidth, getScrollX() + mLastX - ev.getX())), 0);
+                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // Snaps open when more than half the menu shows, shut otherwise.
-                scrollTo(getScrollX() > mMenuWidth / 2 ? mMenuWidth : 0, 0);
+                if (mSwiping) {
+                    scrollTo(getScrollX() > mMenuWidth / 2 ? mMenuWidth : 0, 0);
+                }
+                mSwiping = false;
                 break;
         }
         mLastX = ev.getX();
-        return true;
     }
 }

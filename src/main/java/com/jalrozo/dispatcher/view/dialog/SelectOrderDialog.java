@@ -127,7 +127,7 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
                     return;
                 }
                 Intent intent = new Intent(mContext, SelectSitesActivity.class);
-                intent.putExtra("stationType", mSelectOrderType);
+                intent.putExtra("stationType", mSelectOrderType == 1 ? 2 : mSelectOrderType);
                 mContext.startActivity(intent);
                 closeDialog();
                 break;
@@ -139,6 +139,7 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
                     SiteAndCharge stationAndCharging = (SiteAndCharge) object;
                     if (stationAndCharging.getTitle().equals(mOrderBinding.dialogOrderStation1.getText().toString())) {
                         PrefUtils.getInstance().setStationOrCharging(App.pre.getOrderType(), object);
+                        preEndStationId = stationAndCharging.getPreEndStationId();
                         StationDetails stationDetails = new StationDetails();
                         stationDetails.setStationName(mOrderBinding.dialogOrderStation1.getText().toString());
                         setData(stationDetails);
@@ -152,6 +153,7 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
                     SiteAndCharge stationAndCharging = (SiteAndCharge) object;
                     if (stationAndCharging.getTitle().equals(mOrderBinding.dialogOrderStation2.getText().toString())) {
                         PrefUtils.getInstance().setStationOrCharging(App.pre.getOrderType(), object);
+                        preEndStationId = stationAndCharging.getPreEndStationId();
                         StationDetails stationDetails = new StationDetails();
                         stationDetails.setStationName(mOrderBinding.dialogOrderStation2.getText().toString());
                         setData(stationDetails);

@@ -39,10 +39,10 @@ public class ByteArrayUtil {
     }
 
     /**
-     * 字符串按系统默认编码转为字节
+     * 十六进制字符串转为字节（vkey 以十六进制下发，20 字节即 40 个字符），同 hexStringToBytes
      */
     public static byte[] toBytes(String value) {
-        return value.getBytes();
+        return hexStringToBytes(value);
     }
 
     public static byte[] toBytes(int value) {
