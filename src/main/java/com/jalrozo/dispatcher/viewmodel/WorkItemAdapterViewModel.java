@@ -312,8 +312,7 @@ public class WorkItemAdapterViewModel implements BaseViewAdapter.Presenter, View
         LogTool.d("BDlocation", "failed");
         App.getInstance().goSetting();
         MapLoader.getInstance().stopLocation();
-        if (dialogForDuty != null)
-            dialogForDuty.dismiss();
+        dialogForDuty.dismiss();
         ToastUtils.showShortToast(mContext,"定位失败...");
     }
 

@@ -31,8 +31,10 @@ public class LoginTest extends AppTest {
     @Test
     public void logsInWithSmsCodeAndSwitchesTabs() {
         StartActivity start = start(StartActivity.class);
+        screenshot(start, "start");
         elapse(2000);
         LoginActivity login = follow(start, LoginActivity.class);
+        screenshot(login, "login");
         EditText phone = login.findViewById(R.id.et_user_num);
         TextView codeButton = login.findViewById(R.id.login_receiveCode);
         click(login.findViewById(R.id.ll_login));
@@ -57,6 +59,7 @@ public class LoginTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_user_password)).setText(backend.lastSmsCode("13800000002"));
         click(login.findViewById(R.id.ll_login));
         MainActivity main = follow(login, MainActivity.class);
+        screenshot(main, "main-after-login");
         assertTrue(App.pre.getIsLogin());
         assertEquals("1002", App.pre.getId());
         assertEquals("李明", App.pre.getUserName());
