@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -31,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -107,7 +103,7 @@ public class ChargeOrderTest extends AppTest {
         step(out, "确认取车");
         PowerConfirmActivity power = next(out, "请确认充电已完成", PowerConfirmActivity.class);
         click(power.findViewById(R.id.power_takePhoto));
-        camera(power);
+        answerCamera(power);
         PowerConfirmViewModel confirm = DataBindingUtil.<ActivityPowerConfirmBinding>findBinding(power.findViewById(R.id.power_commit)).getViewModel();
         await(() -> confirm.progressVisibility.get() == View.GONE);
         click(power.findViewById(R.id.power_commit));
@@ -223,20 +219,11 @@ public class ChargeOrderTest extends AppTest {
         for (int i = 0; i < 3; i++) {
             ShadowToast.reset();
             click(grid.getChildAt(i).findViewById(R.id.item_photo_content));
-            camera(photo);
+            answerCamera(photo);
             await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         }
         click(photo.findViewById(R.id.bottom_btn));
         assertTrue(photo.isFinishing());
-    }
-
-    /** Answers the camera intent as the camera app does: a JPEG in the asked-for file, then RESULT_OK. */
-    private void camera(Activity activity) throws Exception {
-        Intent capture = shadowOf(activity).getNextStartedActivity();
-        try (FileOutputStream f = new FileOutputStream(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, f);
-        }
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
     }
 
     private void search(Activity activity, String keyword) {

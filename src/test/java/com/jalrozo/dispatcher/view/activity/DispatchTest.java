@@ -12,12 +12,8 @@ import android.bluetooth.BluetoothGattService;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -220,19 +215,12 @@ public class DispatchTest extends AppTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Takes the photo of a grid cell, answering the camera intent as the camera app does, and waits for the upload. */
+    /** Takes the photo of a grid cell and waits for the upload. */
     private void photo(Activity screen, int position) throws IOException {
         RecyclerView grid = screen.findViewById(R.id.take_car_recycleView);
         click(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_photo_content));
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
         int toasts = ShadowToast.shownToastCount();
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        answerCamera(screen);
         await(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
     }

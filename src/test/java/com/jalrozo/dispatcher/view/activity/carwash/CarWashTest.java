@@ -1,11 +1,7 @@
 package com.jalrozo.dispatcher.view.activity.carwash;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +20,6 @@ import com.jalrozo.dispatcher.view.activity.StartActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
@@ -79,14 +74,9 @@ public class CarWashTest extends AppTest {
         screenshot(cars, "car_wash_done");
     }
 
-    /** Answers the camera as its app would: a JPEG written to the requested file, then RESULT_OK. */
     private void photo(CarWashDetailActivity detail, int slot, int uploaded) throws IOException {
         click(detail.findViewById(slot));
-        Intent camera = shadowOf(detail).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, null);
+        answerCamera(detail);
         Map<Integer, String> keys = DataBindingUtil.<ActivityCarWashDetailBinding>findBinding(detail.findViewById(slot))
                 .getViewModel().getQiniuKeyMap();
         await(() -> keys.size() == uploaded);
