@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.jalrozo.dispatcher.AppTest;
@@ -15,12 +16,11 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 /**
  * Every layout of the app inflates: a data-bound one through DataBindingUtil into the Binding
  * class named after it (which fails when a tagged view is missing or of another type), a plain
- * one with the views its code looks up.
+ * one with the views its code looks up (load_more is both).
  */
 public class LayoutsTest extends AppTest {
 
@@ -29,7 +29,7 @@ public class LayoutsTest extends AppTest {
         ContextThemeWrapper context = new ContextThemeWrapper(app, R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         FrameLayout parent = new FrameLayout(context);
-        int bound = 0, plain = 0;
+        int bound = 0;
         for (Field field : R.layout.class.getFields()) {
             String name = field.getName();
             int id = field.getInt(null);
@@ -39,13 +39,10 @@ public class LayoutsTest extends AppTest {
                 assertNotNull(name, binding);
                 assertEquals(name, expected, binding.getClass());
                 bound++;
-            } else if (isAppLayout(name)) {
-                assertNotNull(name, inflater.inflate(id, parent, false));
-                plain++;
             }
         }
         assertEquals(96, bound);
-        assertTrue(plain >= 18);
+        inflatePlain(inflater, parent);
     }
 
     private static Class<?> bindingClass(String layout) {
@@ -61,13 +58,27 @@ public class LayoutsTest extends AppTest {
         }
     }
 
-    private static final String[] PLAIN = {"again_dialog", "alter_password", "exit", "area_marker", "common_dialog",
-            "dialog_go_setting", "dialog_image_code", "dialog_location_loading", "dialog_show_message",
-            "dialog_warning_message", "true_false_popu", "header_loadinglayout", "layout_searchview", "loading_layout",
-            "no_data", "no_internet", "pop_item_inspectionarea", "tv_vehicles"};
+    /** The plain layouts with the views their code finds by id. */
+    private static final String[] PLAIN = {"again_dialog message_dialog again_confirm",
+            "alter_password message_dialog cancel_dialog confirm_dialog", "exit message_dialog cancel_dialog confirm_dialog",
+            "area_marker areaText", "common_dialog message_dialog cancel_dialog confirm_dialog",
+            "dialog_go_setting message_dialog cancel_dialog confirm_dialog",
+            "dialog_image_code image_code refresh_code txt_pin_entry input_error", "dialog_location_loading location_image",
+            "dialog_show_message msg_info tv_close", "dialog_warning_message message know",
+            "true_false_popu msg_info tv_close tv_true",
+            "header_loadinglayout fl_inner iv_background_1 pull_to_refresh_goods pull_to_refresh_people pull_to_refresh_text"
+                    + " pull_to_refresh_sub_text",
+            "layout_searchview rootview iv_search input clear", "loading_layout loading_img loading_tex",
+            "no_data iv_no tv", "no_internet iv_no tv", "pop_item_inspectionarea text_area", "tv_vehicles vehicles check",
+            "load_more loadmore progress tv text"};
 
-    private static boolean isAppLayout(String name) {
-        for (String plain : PLAIN) if (plain.equals(name)) return true;
-        return false;
+    /** Inflates each plain layout and finds the views its code looks up. */
+    private static void inflatePlain(LayoutInflater inflater, FrameLayout parent) throws Exception {
+        for (String row : PLAIN) {
+            String[] names = row.split(" ");
+            View root = inflater.inflate(R.layout.class.getField(names[0]).getInt(null), parent, false);
+            for (int i = 1; i < names.length; i++)
+                assertNotNull(row + ": " + names[i], root.findViewById(R.id.class.getField(names[i]).getInt(null)));
+        }
     }
 }
