@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK's SDKInitializer: keeps the application context the map stand-ins load resources
-// and ask Android's Geocoder with, and the coordinate type the app uses (coordinates are taken as given).
+// and ask Android's Geocoder with (coordinates are taken as given, whatever type the app sets).
 package com.baidu.mapapi;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.content.Context;
 public class SDKInitializer {
 
     private static Context sContext;
-    private static CoordType sCoordType = CoordType.BD09LL;
 
     public static void initialize(Context context) {
         sContext = context.getApplicationContext();
@@ -18,10 +17,5 @@ public class SDKInitializer {
     }
 
     public static void setCoordType(CoordType coordType) {
-        sCoordType = coordType;
-    }
-
-    public static CoordType getCoordType() {
-        return sCoordType;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the JPush client SDK's JPushInterface (cn.jpush.android.api): there is no push service here, so it
-// keeps the state the app sets (started, the alias this device is known by) and names the broadcast
+// keeps the state the app sets (the alias this device is known by) and names the broadcast
 // actions and extras a push receiver reads.
 package cn.jpush.android.api;
 
@@ -8,13 +8,8 @@ import android.content.Context;
 public class JPushInterface {
 
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
-    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
-    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
 
-    private static boolean sInited;
     private static String sAlias;
 
     /** This stand-in writes no log, so there is nothing to switch. */
@@ -22,11 +17,6 @@ public class JPushInterface {
     }
 
     public static void init(Context context) {
-        sInited = true;
-    }
-
-    public static boolean isInited() {
-        return sInited;
     }
 
     /** Pushes for alias then reach this device; sequence only tags the request. */

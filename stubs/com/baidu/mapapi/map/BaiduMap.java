@@ -81,7 +81,7 @@ public class BaiduMap {
         return mLocationData;
     }
 
-    /** In FOLLOWING or COMPASS mode the map moves to the new place. */
+    /** In FOLLOWING mode the map moves to the new place. */
     public void setMyLocationData(MyLocationData data) {
         mLocationData = data;
         if (mLocationConfiguration != null && mLocationConfiguration.locationMode != MyLocationConfiguration.LocationMode.NORMAL) {

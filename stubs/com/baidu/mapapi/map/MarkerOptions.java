@@ -7,7 +7,7 @@ import com.baidu.mapapi.model.LatLng;
 
 public final class MarkerOptions {
 
-    public enum MarkerAnimateType {none, grow}
+    public enum MarkerAnimateType {grow}
 
     LatLng mPosition;
     BitmapDescriptor mIcon;

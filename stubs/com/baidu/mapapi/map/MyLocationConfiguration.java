@@ -1,10 +1,10 @@
-// Stand-in for the Baidu map SDK's MyLocationConfiguration: how the phone's place is shown (FOLLOWING and COMPASS
-// keep it in the centre) and with which marker.
+// Stand-in for the Baidu map SDK's MyLocationConfiguration: how the phone's place is shown (FOLLOWING keeps it
+// in the centre) and with which marker.
 package com.baidu.mapapi.map;
 
 public class MyLocationConfiguration {
 
-    public enum LocationMode {NORMAL, FOLLOWING, COMPASS}
+    public enum LocationMode {NORMAL, FOLLOWING}
 
     public final LocationMode locationMode;
     public final boolean enableDirection;

@@ -1,6 +1,6 @@
 // Stand-in for the PullToRefresh fork's PullToRefreshBase (com.handmark.pulltorefresh.library): a vertical LinearLayout
 // holding the header, the refreshable view made by the subclass and the footer. Dragging down at the top (or up at the
-// bottom) past the loading layout's size and letting go, doPullDown()/doPullUp(), or setRefreshing() start a refresh
+// bottom) past the loading layout's size and letting go, doPullUp(), or setRefreshing() start a refresh
 // and call the listener. A header (or no loading layout at all) allows pulling down, a footer pulling up, an
 // OnRefreshListener2 both.
 package com.handmark.pulltorefresh.library;
@@ -92,13 +92,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             mRefreshing = false;
             hide(mHeaderLayout);
             hide(mFooterLayout);
-        }
-    }
-
-    /** A full pull down and release. */
-    public void doPullDown() {
-        if (!mRefreshing && canPull(true)) {
-            refresh(true);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's DataSet: a labelled list of entries with its colour and value text settings.
+// Stand-in for MPAndroidChart's DataSet: a list of entries with its colour and value text settings.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -11,23 +11,17 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> implements IDataSet {
 
     private final List<T> mValues;
-    private final String mLabel;
     private int mColor = Color.rgb(140, 234, 255);
     private IValueFormatter mValueFormatter;
     private boolean mDrawValues = true;
 
     public DataSet(List<T> values, String label) {
         mValues = values;
-        mLabel = label;
     }
 
     @Override
     public List<T> getValues() {
         return mValues;
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 
     @Override

@@ -59,7 +59,6 @@ public class SelectStationModel {
         return mInspectionAreas;
     }
 
-    //获取巡检区域
     public void initArea() {
         mAreaSubscribe = new BaseSubscribe<>(new OnResultCallBack() {
             @Override
@@ -78,7 +77,6 @@ public class SelectStationModel {
         HttpManager.getInstance().getInspectionAreas(mAreaSubscribe, mOrderType);
     }
 
-    //分页获取站点，第1页替换列表，之后追加
     public void getStation(String areaNo, String stationName, String chargeWorkOrderId, int page) {
         mStationSubscribe = new BaseSubscribe<>(new OnResultCallBack() {
             @Override
@@ -116,7 +114,6 @@ public class SelectStationModel {
         HttpManager.getInstance().searchStationByInspectionArea(mStationSubscribe, areaNo, stationName, chargeWorkOrderId, page);
     }
 
-    //获取站点下可领取工单的车辆，作为该组的子项
     public void loadCar(int groupPosition, long stationId) {
         mCarSubscribe = new BaseSubscribe<>(new OnResultCallBack() {
             @Override
@@ -150,9 +147,6 @@ public class SelectStationModel {
         mViewModel.closeGroup(groupPosition);
     }
 
-    /**
-     * 选择选中的站点，选中了车辆时一并领取该车的工单。status 只用于调出工单的接口
-     */
     public void commit(String chargeWorkOrderId, int status) {
         long stationId = mStations.get(mSelect[0]).getId();
         String acceptableId = mSelect[1] == -1 ? null : mVehicles.get(mSelect[0]).get(mSelect[1]).getId();

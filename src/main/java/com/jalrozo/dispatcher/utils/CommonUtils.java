@@ -28,9 +28,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/**
- * 通用工具类
- */
 public class CommonUtils {
 
     /**
@@ -38,17 +35,11 @@ public class CommonUtils {
      */
     public static List<InspectionAreas> mAreasBeanList = new ArrayList<>();
 
-    /**
-     * dp 转 px，四舍五入
-     */
     public static int dip2px(Context context, float dpValue) {
         float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 
-    /**
-     * 大陆手机号：11 位，1 开头，第二位 3-9
-     */
     public static boolean checkPhoneNumber(String phone) {
         return phone.matches("1[3-9]\\d{9}");
     }
@@ -58,9 +49,6 @@ public class CommonUtils {
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    /**
-     * 输入框获取焦点并弹出键盘
-     */
     public static void focusInput(EditText editText) {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
@@ -68,24 +56,15 @@ public class CommonUtils {
         showZoom(editText, editText.getContext());
     }
 
-    /**
-     * 弹出键盘
-     */
     public static void showZoom(EditText editText, Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    /**
-     * 当前时间，如 2018-06-01 08:30:00
-     */
     public static String getCurrentTime() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /**
-     * 刷新时间，如 06-01 08:30
-     */
     public static String getTime() {
         return new SimpleDateFormat("MM-dd HH:mm").format(new Date());
     }
@@ -112,56 +91,35 @@ public class CommonUtils {
         return dm.widthPixels;
     }
 
-    /**
-     * 当前显示的 Activity，即 App 中最后加入的那个
-     */
     public static Activity getTopActivity() {
         List<Activity> list = App.getInstance().activityList;
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
-    /**
-     * 固定模式，指示器 2dp 高
-     */
     public static void setTabLayout(Activity activity, TabLayout tabLayout) {
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setSelectedTabIndicatorHeight(dip2px(activity, 2));
     }
 
-    /**
-     * 站点等级后缀，如 tag 3 为 "(3级)"；0 表示未分级，返回空串
-     */
     public static String getTagLevel(int tag) {
         return tag > 0 ? "(" + tag + "级)" : "";
     }
 
-    /**
-     * 两点距离，如 "1.5KM"
-     */
     public static String getDistance(LatLng a, LatLng b) {
         return String.format("%.1f", DistanceUtil.getDistance(a, b) / 1000) + "KM";
     }
 
-    /**
-     * 计算每个人到 latLng 的距离（千米）并写入
-     */
     public static void getDistance(List<FreePeople> list, LatLng latLng) {
         for (FreePeople people : list) {
             people.setDistance(DistanceUtil.getDistance(new LatLng(people.getLatitude(), people.getLongitude()), latLng) / 1000);
         }
     }
 
-    /**
-     * 按距离由近到远排序
-     */
     public static void sortByDistance(List<FreePeople> list) {
         Collections.sort(list, (a, b) -> Double.compare(a.getDistance(), b.getDistance()));
     }
 
-    /**
-     * 人员的巡检区域（区域编号 -> 名称）中有组长所管区域时为组员
-     */
     public static boolean isMember(Map<String, String> areaMap) {
         for (InspectionAreas areas : mAreasBeanList) {
             if (areaMap.containsKey(areas.getAreaNo())) {
@@ -171,25 +129,16 @@ public class CommonUtils {
         return false;
     }
 
-    /**
-     * 人员所属的巡检区域名称，以"、"分隔
-     */
     public static String getArea(Map<String, String> areaMap) {
         return TextUtils.join("、", areaMap.values());
     }
 
-    /**
-     * 从当前位置导航到站点
-     */
     public static void OpenNavigation(Context context, StationDetails station) {
         NavigationDialog dialog = new NavigationDialog(context, R.style.BottomDialog);
         dialog.showDioalg();
         dialog.initInfo(station, App.getInstance().MLatLng);
     }
 
-    /**
-     * 从当前位置导航到 latLng（名称 name）
-     */
     public static void OpenNavigation(View view, Context context, LatLng latLng, String name) {
         OpenNavigation(context, new StationDetails(name, latLng.latitude, latLng.longitude));
     }

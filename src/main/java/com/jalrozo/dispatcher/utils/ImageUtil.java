@@ -7,9 +7,6 @@ import android.graphics.Paint;
 
 import java.io.ByteArrayOutputStream;
 
-/**
- * 图片工具类：照片加水印文字、转字节
- */
 public class ImageUtil {
 
     /**
@@ -48,9 +45,6 @@ public class ImageUtil {
         return result;
     }
 
-    /**
-     * 图片以 JPEG（质量 100）转为字节
-     */
     public static byte[] Bitmap2Bytes(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -4,9 +4,6 @@ import android.util.Log;
 
 import com.jalrozo.dispatcher.BuildConfig;
 
-/**
- * 日志工具类，BuildConfig.LOG_DEBUG 为 false 时不输出
- */
 public final class LogTool {
 
     private static final String TAG = "dispatcher";

@@ -9,9 +9,6 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Method;
 
-/**
- * 状态栏颜色设置
- */
 public class StatusBarUtil {
 
     public static final int DEFAULT_STATUS_BAR_ALPHA = 112;
@@ -30,16 +27,10 @@ public class StatusBarUtil {
         window.setStatusBarColor(calculateStatusColor(color, alpha));
     }
 
-    /**
-     * 用于可右滑返回的页面，颜色处理同 setColor
-     */
     public static void setColorForSwipeBack(Activity activity, int color, int alpha) {
         setColor(activity, color, alpha);
     }
 
-    /**
-     * 内容延伸到状态栏下方，状态栏为 alpha 的半透明黑色；needOffsetView 不为空时下移一个状态栏高度
-     */
     public static void setTranslucentForImageViewInFragment(Activity activity, int alpha, View needOffsetView) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

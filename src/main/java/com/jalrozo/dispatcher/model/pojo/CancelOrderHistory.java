@@ -2,9 +2,6 @@ package com.jalrozo.dispatcher.model.pojo;
 
 import java.util.List;
 
-/**
- * 已取消工单分页结果
- */
 public class CancelOrderHistory {
 
     private int page;
@@ -24,10 +21,10 @@ public class CancelOrderHistory {
     }
 
     public static class ResultListBean {
-        private String vehicleLicense; //车牌
-        private String reason; //取消原因
+        private String vehicleLicense;
+        private String reason;
         private String userName; //被取消工单的人员
-        private String cancelTime; //取消时间
+        private String cancelTime;
 
         public String getVehicleLicense() {
             return vehicleLicense;

@@ -2,9 +2,6 @@ package com.jalrozo.dispatcher.model.pojo;
 
 import java.util.List;
 
-/**
- * 车辆分页结果
- */
 public class CarNum {
 
     private int page;

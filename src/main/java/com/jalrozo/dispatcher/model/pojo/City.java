@@ -1,11 +1,8 @@
 package com.jalrozo.dispatcher.model.pojo;
 
-/**
- * 城市
- */
 public class City {
 
-    private int code; //城市编码
+    private int code;
     private String name;
 
     public int getCode() {

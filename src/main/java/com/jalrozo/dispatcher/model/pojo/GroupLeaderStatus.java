@@ -2,9 +2,6 @@ package com.jalrozo.dispatcher.model.pojo;
 
 import java.util.List;
 
-/**
- * 组长状态：是否空闲及所管的巡检区域
- */
 public class GroupLeaderStatus {
 
     private boolean isFree;

@@ -24,7 +24,7 @@ public class InspectionStation {
     }
 
     public static class ResultListBean {
-        private long id; //站点id
+        private long id;
         private String stationName;
         private boolean full; //是否爆仓
 

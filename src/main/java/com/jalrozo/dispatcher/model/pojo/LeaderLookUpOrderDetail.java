@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class LeaderLookUpOrderDetail {
 
-    private String id; //工单id
+    private String id;
     /**
      * 1 充电-待取车 2 充电-调度中 3 充电-待充电 4 充电中 5 调出-待指派 6 调出-待取车 7 调出-调度中 8 完成 9 已取消
      * 10 充电-待开始 11 调出-待开始
@@ -18,9 +18,9 @@ public class LeaderLookUpOrderDetail {
     private int chargeWorkOrderStatus;
     private int jumpType; //1 需确认充电已完成
     private boolean imgUploaded; //充电完成照片是否已上传
-    private String chargerName; //充电人员
-    private String dispatcherName; //调度人员
-    private String originalStationName; //原站点
+    private String chargerName;
+    private String dispatcherName;
+    private String originalStationName;
     private String purposeStationName; //调出目的站点
     private VehicleBelongStationBean vehicleBelongStation;
     private AdviseChargeStationBean adviseChargeStation;

@@ -1,14 +1,11 @@
 package com.jalrozo.dispatcher.model.pojo;
 
-/**
- * 组员状态
- */
 public class MemberStatus {
 
     private String userId;
     private String userName;
     private int memberStatus; //0、3 为灰色
-    private String memberStatusValue; //状态文字
+    private String memberStatusValue;
 
     public String getUserId() {
         return userId;

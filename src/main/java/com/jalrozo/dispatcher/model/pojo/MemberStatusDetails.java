@@ -2,9 +2,6 @@ package com.jalrozo.dispatcher.model.pojo;
 
 import java.util.List;
 
-/**
- * 组员状态详情
- */
 public class MemberStatusDetails {
 
     private String userName;

@@ -2,9 +2,6 @@ package com.jalrozo.dispatcher.model.pojo;
 
 import java.util.List;
 
-/**
- * 站点及其车辆
- */
 public class Site {
 
     private StationDetails station;

@@ -2,9 +2,6 @@ package com.jalrozo.dispatcher.model.pojo;
 
 import java.util.List;
 
-/**
- * 站点分页结果
- */
 public class SitsBean {
 
     private int page;

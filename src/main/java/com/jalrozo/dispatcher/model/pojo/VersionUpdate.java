@@ -1,15 +1,12 @@
 package com.jalrozo.dispatcher.model.pojo;
 
-/**
- * 版本更新信息
- */
 public class VersionUpdate {
 
     private String url; //apk下载地址
     private String version; //如 1.9.1
     private String description; //更新说明，以"；"分隔
-    private boolean force; //强制更新
-    private boolean forceNotice; //是否提示
+    private boolean force;
+    private boolean forceNotice;
 
     public String getUrl() {
         return url;

@@ -1,15 +1,12 @@
 package com.jalrozo.dispatcher.model.pojo;
 
-/**
- * 调度工单
- */
 public class WorkOrderBean {
 
     private String id;
     private int orderType; //0 普通调度 1 换电调度 2 充电调度 3 充电调入 4 充电调出
     private int orderStatus; //3 已完成
     private long timeDuration; //已用时长，毫秒
-    private boolean bySelf; //自己创建的工单
+    private boolean bySelf;
     private StationDtoBean getStationDto; //始发站点
     private StationDtoBean retStationDto; //目的站点
     private VehicleRunDataDtoBean vehicleRunDataDto;
@@ -47,12 +44,12 @@ public class WorkOrderBean {
     }
 
     public static class VehicleRunDataDtoBean {
-        private int id; //车辆id
+        private int id;
         private String license;
         private String iovType; //PAND、WEIZUCHE
         private String imgUrl;
-        private double battery; //电量
-        private double enduranceMileage; //续航里程
+        private double battery;
+        private double enduranceMileage;
         private int energySupplyType; //1 换电
         private int onlineStatus; //1 在线
 

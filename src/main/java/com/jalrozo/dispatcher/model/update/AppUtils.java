@@ -2,9 +2,6 @@ package com.jalrozo.dispatcher.model.update;
 
 import com.jalrozo.dispatcher.BuildConfig;
 
-/**
- * 应用版本信息
- */
 public class AppUtils {
 
     public static String getVersionName() {

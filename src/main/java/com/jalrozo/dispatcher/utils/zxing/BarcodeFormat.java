@@ -5,6 +5,5 @@ package com.jalrozo.dispatcher.utils.zxing;
  */
 public enum BarcodeFormat {
 
-    /** QR Code 2D barcode format. */
     QR_CODE
 }

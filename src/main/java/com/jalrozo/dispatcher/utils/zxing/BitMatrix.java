@@ -6,12 +6,10 @@ package com.jalrozo.dispatcher.utils.zxing;
 public final class BitMatrix {
 
     private final int width;
-    private final int height;
     private final boolean[] bits;
 
     public BitMatrix(int width, int height) {
         this.width = width;
-        this.height = height;
         this.bits = new boolean[width * height];
     }
 
@@ -21,13 +19,5 @@ public final class BitMatrix {
 
     public void set(int x, int y) {
         bits[y * width + x] = true;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

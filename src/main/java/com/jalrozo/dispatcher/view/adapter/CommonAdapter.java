@@ -30,9 +30,6 @@ public class CommonAdapter<T> extends BaseAdapter {
         mVariableId = brVariableId;
     }
 
-    /**
-     * Replaces all rows with the items of the list (the list itself is not kept).
-     */
     public void set(List<T> list) {
         mData.clear();
         mData.addAll(list);

@@ -29,9 +29,6 @@ public class SingleTypeAdapter<T> extends BaseViewAdapter<T> {
         return mCollection.size();
     }
 
-    /**
-     * Replaces all rows with the items of the list (the list itself is not kept).
-     */
     public void set(List<T> list) {
         mCollection.clear();
         addAll(list);

@@ -19,7 +19,6 @@ public class HallItemDecorationDis extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Left column items leave half the gap on their right, right column items on their left.
         if (parent.getChildAdapterPosition(view) % 2 == 0) {
             outRect.right = mSpace / 2;
         } else {

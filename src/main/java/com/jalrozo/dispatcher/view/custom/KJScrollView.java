@@ -4,15 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-/**
- * ScrollView that reports every scroll to its listener.
- */
 public class KJScrollView extends ScrollView {
     private OnScrollListener mListener;
-
-    public KJScrollView(Context context) {
-        super(context);
-    }
 
     public KJScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);

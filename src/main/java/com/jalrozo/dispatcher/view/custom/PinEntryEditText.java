@@ -9,12 +9,8 @@ import android.widget.EditText;
  * listener gets the entered code.
  */
 public class PinEntryEditText extends EditText {
-    private int mMaxLength = 4;
+    private int mMaxLength;
     private OnPinEnteredListener mListener;
-
-    public PinEntryEditText(Context context) {
-        super(context);
-    }
 
     public PinEntryEditText(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -99,7 +99,6 @@ public class SwipeMenuLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                // Snaps open when more than half the menu shows, shut otherwise.
                 if (mSwiping) {
                     scrollTo(getScrollX() > mMenuWidth / 2 ? mMenuWidth : 0, 0);
                 }

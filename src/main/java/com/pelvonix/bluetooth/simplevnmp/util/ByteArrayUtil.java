@@ -8,9 +8,6 @@ public class ByteArrayUtil {
 
     private static final char[] HEX = "0123456789ABCDEF".toCharArray();
 
-    /**
-     * 转为大写十六进制字符串，每字节两个字符，无分隔符
-     */
     public static String toHexString(byte[] data) {
         return toHexString(data, 0, data.length);
     }
@@ -27,9 +24,6 @@ public class ByteArrayUtil {
         return sb.toString();
     }
 
-    /**
-     * 十六进制字符串（大小写均可，两字符一字节）转为字节数组
-     */
     public static byte[] hexStringToBytes(String hex) {
         byte[] ret = new byte[hex.length() / 2];
         for (int i = 0; i < ret.length; i++) {
@@ -91,9 +85,6 @@ public class ByteArrayUtil {
         return toLong(data, 0, data.length);
     }
 
-    /**
-     * 大端：data[offset] 为最高字节；length 小于类型宽度时高位补 0
-     */
     public static long toLong(byte[] data, int offset, int length) {
         long value = 0;
         for (int i = offset; i < offset + length; i++) {
@@ -122,9 +113,6 @@ public class ByteArrayUtil {
         return littleToLong(data, 0, data.length);
     }
 
-    /**
-     * 小端：data[offset] 为最低字节
-     */
     public static long littleToLong(byte[] data, int offset, int length) {
         long value = 0;
         for (int i = offset + length - 1; i >= offset; i--) {
@@ -133,9 +121,6 @@ public class ByteArrayUtil {
         return value;
     }
 
-    /**
-     * 转为二进制字符串，每字节 8 位，高位在前
-     */
     public static String toBinary(byte[] data) {
         StringBuilder sb = new StringBuilder(data.length * 8);
         for (byte b : data) {
@@ -146,9 +131,6 @@ public class ByteArrayUtil {
         return sb.toString();
     }
 
-    /**
-     * 一个字节的 8 位，每位一个元素（0 或 1），下标 0 为最高位
-     */
     public static byte[] getBooleanArray(byte b) {
         byte[] array = new byte[8];
         for (int i = 7; i >= 0; i--) {
