@@ -58,21 +58,21 @@ class CarWashDataActivity :
             if(carWashWeekFragment.isAdded){
                 supportFragmentManager.beginTransaction().hide(carWashMonthFragment).hide(carWashYearFragment).show(carWashWeekFragment).commit()
             }else{
-                supportFragmentManager.beginTransaction().add(R.id.content_container,carWashWeekFragment).commit()
+                supportFragmentManager.beginTransaction().hide(currentFragment!!).add(R.id.content_container,carWashWeekFragment).show(carWashWeekFragment).commit()
             }
             currentFragment=carWashWeekFragment
         }else if(pos==FRAGMENT_MONTH){
             if(carWashMonthFragment.isAdded){
                 supportFragmentManager.beginTransaction().hide(carWashWeekFragment).hide(carWashYearFragment).show(carWashMonthFragment).commit()
             }else{
-                supportFragmentManager.beginTransaction().add(R.id.content_container,carWashMonthFragment).commit()
+                supportFragmentManager.beginTransaction().hide(currentFragment!!).add(R.id.content_container,carWashMonthFragment).show(carWashMonthFragment).commit()
             }
             currentFragment=carWashMonthFragment
         }else if(pos==FRAGMENT_YEAR){
             if(carWashYearFragment.isAdded){
                 supportFragmentManager.beginTransaction().hide(carWashWeekFragment).hide(carWashMonthFragment).show(carWashYearFragment).commit()
             }else{
-                supportFragmentManager.beginTransaction().add(R.id.content_container,carWashYearFragment).commit()
+                supportFragmentManager.beginTransaction().hide(currentFragment!!).add(R.id.content_container,carWashYearFragment).show(carWashYearFragment).commit()
             }
             currentFragment=carWashYearFragment
         }

@@ -31,14 +31,17 @@ import static org.junit.Assert.assertTrue;
 
 public class CarWashDataTest extends AppTest {
 
-    /** Each tab charts the user's washes of its period over labelled days or months, with the backend's figures. */
+    /** Each tab, in any order of taps, charts the user's washes of its period over labelled days or months, with the backend's figures. */
     @Test
     public void showsTheWashFiguresOfEachPeriod() {
         CarWashDataActivity data = open("13800000002");
         ApiService api = HttpManager.getInstance().mApiService;
-        assertTab(data, 0, api.getStatisticsByWeek("1002").blockingFirst().getData().getStatistics(), "周一 周二 周三 周四 周五 周六 周日 ");
+        Statistics week = api.getStatisticsByWeek("1002").blockingFirst().getData().getStatistics();
+        assertTab(data, 0, week, "周一 周二 周三 周四 周五 周六 周日 ");
         click(data.findViewById(R.id.rela_month));
         assertTab(data, 1, api.getStatisticsByMonth("1002").blockingFirst().getData().getStatistics(), "3 6 9 12 15 18 21 24 27 ");
+        click(data.findViewById(R.id.rela_week));
+        assertTab(data, 0, week, "周一 周二 周三 周四 周五 周六 周日 ");
         click(data.findViewById(R.id.rela_year));
         assertTab(data, 2, api.getStatisticsByYear("1002").blockingFirst().getData().getStatistics(), "1月 2月 3月 4月 5月 6月 7月 8月 9月 10月 11月 12月 ");
     }
@@ -86,7 +89,7 @@ public class CarWashDataTest extends AppTest {
 
     private void assertTab(CarWashDataActivity data, int index, Statistics expected, String labels) {
         Fragment tab = data.getSupportFragmentManager().getFragments().get(index);
-        assertTrue(tab.isVisible());
+        for (Fragment other : data.getSupportFragmentManager().getFragments()) assertEquals(other == tab, other.isVisible());
         screenshot(data, "car_wash_data_" + index);
         XAxis x = chart(tab).getXAxis();
         StringBuilder shown = new StringBuilder();
