@@ -36,22 +36,28 @@ public class CarDetailsTest extends AppTest {
         idle();
     }
 
+    /** Finds the car in the Cars tab and opens its details. */
+    private CarDetailsActivity openCar(MainActivity main, String license) {
+        click(main.findViewById(R.id.item2));
+        EditText input = main.findViewById(R.id.et_select_home_max);
+        click(input);
+        input.setText(license);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        click(under(main.getWindow().getDecorView(), "车牌：" + license));
+        return follow(main, CarDetailsActivity.class);
+    }
+
     @Test
     public void showsCarCallsItsDispatcherAndTracksItOnTheMap() {
         storedUser("13800000002");
         MainActivity main = start(MainActivity.class);
-        click(main.findViewById(R.id.item2));
-        EditText input = main.findViewById(R.id.et_select_home_max);
-        click(input);
-        input.setText("京A10003");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-        click(under(main.getWindow().getDecorView(), "车牌：京A10003"));
-        CarDetailsActivity car = follow(main, CarDetailsActivity.class);
+        CarDetailsActivity car = openCar(main, "京A10003");
         View screen = car.getWindow().getDecorView();
         List<String> shown = texts(screen);
         assertEquals(asList("京A10003", "东单站(1级)", "定位", "普通调度", "李明", "13800000002"), shown.subList(3, 9));
         assertEquals(asList("电池：41.0%", "续航：95.0km", "运营：调度", "ICU：不在线", "车门：门关锁关"), shown.subList(11, 16));
+        assertEquals("钥匙：OFF手刹：拉起档位：P总线电压：341限速：未限速控制器温度：22电机温度：24", String.join("", shown.subList(18, 32)));
         click(under(screen, "拨打电话"));
         assertEquals("tel:13800000002", shadowOf(car).getNextStartedActivity().getDataString());
 
@@ -77,5 +83,11 @@ public class CarDetailsTest extends AppTest {
 
         click(car.findViewById(R.id.home));
         follow(car, MainActivity.class);
+
+        CarDetailsActivity rented = openCar(main, "京A10002");
+        screenshot(rented, "car_details");
+        // a car on the road, with no dispatcher, reports its own run data
+        assertEquals("钥匙：ON手刹：放下档位：D总线电压：348限速：未限速控制器温度：47电机温度：58",
+                String.join("", texts(rented.getWindow().getDecorView()).subList(15, 29)));
     }
 }
