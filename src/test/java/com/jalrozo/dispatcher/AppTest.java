@@ -179,7 +179,11 @@ public abstract class AppTest {
 
     /** Writes what the activity shows as target/screens/NAME.png. */
     protected void screenshot(Activity activity, String name) {
-        View root = activity.getWindow().getDecorView();
+        screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Writes what a window (an activity's or a dialog's) shows as target/screens/NAME.png. */
+    protected void screenshot(View root, String name) {
         idle();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

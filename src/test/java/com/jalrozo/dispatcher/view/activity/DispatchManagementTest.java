@@ -60,6 +60,8 @@ public class DispatchManagementTest extends AppTest {
         assertEquals(asList("待充电1", "待调出2", "调度中4", "充电中1"), tabs(orders));
         assertEquals(asList("京C30007"), column(page(orders, 0), R.id.car_number));
 
+        select(orders, 1);
+        screenshot(orders, "charge_orders_out");
         select(orders, 3);
         assertEquals(asList("车牌号：京F60013", "朝阳门充电站", "电量：55%"), texts(page(orders, 3)).subList(0, 3));
         select(orders, 2);

@@ -31,6 +31,7 @@ public class MemberStateActivityTest extends AppTest {
         assertEquals(team.getColor(R.color.color_343ea3), on.memberState.getCurrentTextColor());
         click(on.itemView);
         android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        screenshot(dialog, "member_state");
         assertEquals("李明", ((TextView) dialog.findViewById(R.id.user_name)).getText().toString());
         assertEquals("当前状态：值班中\n普通调度 京A10003\n换电调度 京D40009\n充电调入 京B20006 待开始\n充电调出 京E50011 待开始", ((TextView) dialog.findViewById(R.id.tv_state)).getText().toString());
     }

@@ -72,6 +72,7 @@ public class SetupTest extends AppTest {
         assertEquals("09:00—18:00", time.getText().toString());
         click(setup.findViewById(R.id.side_alter_time));
         Dialog picker = ShadowDialog.getLatestDialog();
+        screenshot(picker.getWindow().getDecorView(), "time_picker");
         List<NumberPicker> wheels = new ArrayList<>();
         wheels(picker.getWindow().getDecorView(), wheels);
         int[] shown = new int[4], set = {8, 6, 20, 3};

@@ -2,6 +2,7 @@ package com.jalrozo.dispatcher.view.fragment;
 
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.jalrozo.dispatcher.App;
@@ -60,6 +61,9 @@ public class MyFragmentTest extends AppTest {
         click(my.sideTask);
         follow(main, SchedulerTaskActivity.class);
 
+        // scrolled down to the last row, as a user does on a short screen
+        my.exit.requestRectangleOnScreen(new Rect(0, 0, my.exit.getWidth(), my.exit.getHeight()), true);
+        screenshot(main, "my");
         click(my.exit);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog));
         loggedOut();

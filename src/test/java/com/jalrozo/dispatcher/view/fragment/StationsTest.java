@@ -75,6 +75,7 @@ public class StationsTest extends AppTest {
         click(under(dialog(), "可租"));
         assertEquals(asList("东单站 (1级)", "王府井站 (2级)"), names());
         click(rows().get(1).homeItemSideAddSite);
+        screenshot(dialog(), "follow_station");
         click(under(dialog(), "确定"));
         assertEquals("添加关注站点成功", ShadowToast.getTextOfLatestToast());
         assertEquals("取消关注", rows().get(1).homeItemAttention.getText().toString());

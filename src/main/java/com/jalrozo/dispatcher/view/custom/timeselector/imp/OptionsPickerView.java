@@ -51,7 +51,7 @@ public class OptionsPickerView extends Dialog {
             mWheels[i] = new NumberPicker(context);
             mWheels[i].setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             mLabels[i] = new TextView(context);
-            wheels.addView(mWheels[i]);
+            wheels.addView(mWheels[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             wheels.addView(mLabels[i]);
         }
         root.addView(bar);
@@ -64,7 +64,7 @@ public class OptionsPickerView extends Dialog {
     private static TextView button(Context context, String text) {
         TextView button = new TextView(context);
         button.setText(text);
-        button.setPadding(40, 30, 40, 30);
+        button.setPadding(24, 30, 24, 30);
         return button;
     }
 
