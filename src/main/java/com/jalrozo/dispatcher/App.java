@@ -109,12 +109,11 @@ public class App extends Application {
         faileCount++;
         if (faileCount == 3) {
             Activity activity = activityList.get(activityList.size() - 1);
-            // Built once against the screen current at that time and reused afterwards; a dialog
-            // already showing is not shown again.
-            if (mGoSettingDialog == null)
-                mGoSettingDialog = new GoSettingDialog(activity, getString(R.string.goSetting));
-            else if (mGoSettingDialog.isShow())
+            // Built against the screen current at that time; a dialog already showing is not
+            // shown again.
+            if (mGoSettingDialog != null && mGoSettingDialog.isShow())
                 return;
+            mGoSettingDialog = new GoSettingDialog(activity, getString(R.string.goSetting));
             mGoSettingDialog.show();
         }
     }
@@ -198,7 +197,7 @@ public class App extends Application {
                 dialog.setListerener(()->mDialogList.clear());
             }
             if (mDialogList.size()>1){
-                for (int i=1;i<mDialogList.size();i++){
+                for (int i=0;i<mDialogList.size()-1;i++){
                     ExitDialog exitDialog = mDialogList.get(i);
                     if (exitDialog.isShowing())dialog.cancel();
                 }

@@ -24,6 +24,7 @@ import cn.jpush.android.api.JPushInterface;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 public class MyFragmentTest extends AppTest {
@@ -85,5 +86,22 @@ public class MyFragmentTest extends AppTest {
         assertEquals("账号已在其他设备登录，请重新登录", ((TextView) again.findViewById(R.id.message_dialog)).getText().toString());
         click(again.findViewById(R.id.again_confirm));
         loggedOut();
+    }
+
+    @Test
+    public void aLoginElsewhereIsToldAgainAfterThePromptWasCancelled() {
+        storedUser("13800000002");
+        main = start(MainActivity.class);
+        String token = App.pre.getToken();
+        storedUser("13800000002");
+        App.pre.setToken(token);
+
+        FragmentMyBinding my = myTab();
+        ShadowDialog.getLatestDialog().cancel(); // a held back key
+        click(my.sideTask);
+        follow(main, SchedulerTaskActivity.class);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        assertEquals("账号已在其他设备登录，请重新登录", ((TextView) again.findViewById(R.id.message_dialog)).getText().toString());
     }
 }
