@@ -156,6 +156,8 @@ public class ActivityDutyTableBinding extends ViewDataBinding {
     private DutyTableViewModel mDutyViewModel;
     @Nullable
     private android.support.v7.widget.RecyclerView.Adapter mAdapter;
+    @Nullable
+    private android.support.design.widget.TabLayout.OnTabSelectedListener mOldDutyViewModelOnTabSelectedListener;
 
     @Override
     protected void executeBindings() {
@@ -208,7 +210,9 @@ public class ActivityDutyTableBinding extends ViewDataBinding {
             this.dutyActivityPullRv.setFooterLayout(dutyViewModelFooterLayout);
             this.dutyActivityPullRv.setHeaderLayout(dutyViewModelHeaderLayout);
             this.dutyActivityPullRv.setOnRefreshListener(dutyViewModelOnRefreshListener);
+            this.dutyActivityTab.removeOnTabSelectedListener(mOldDutyViewModelOnTabSelectedListener);
             this.dutyActivityTab.addOnTabSelectedListener(dutyViewModelOnTabSelectedListener);
+            mOldDutyViewModelOnTabSelectedListener = dutyViewModelOnTabSelectedListener;
         }
     }
 
