@@ -64,6 +64,8 @@ public class ActivitySearchSiteBinding extends android.databinding.ViewDataBindi
     private android.support.v7.widget.RecyclerView.LayoutManager mLayoutManager;
     @Nullable
     private com.jalrozo.dispatcher.viewmodel.SearchSitesViewModel mSearchViewModel;
+    @Nullable
+    private android.text.TextWatcher mOldSearchViewModelTextChangedListener;
 
     public ActivitySearchSiteBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the number of observable slots. It must cover every localFieldId handled in
@@ -329,9 +331,15 @@ public class ActivitySearchSiteBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            // Runs on every pass where 0x40 or 0x80 is set, with whatever listener the view model
-            // returns, including null.
-            this.searchSiteEdit.addTextChangedListener(searchViewModelTextChangedListener);
+            // Runs on every pass where 0x40 or 0x80 is set. The previous text watcher is replaced,
+            // and a null watcher is not added.
+            if (mOldSearchViewModelTextChangedListener != null) {
+                this.searchSiteEdit.removeTextChangedListener(mOldSearchViewModelTextChangedListener);
+            }
+            if (searchViewModelTextChangedListener != null) {
+                this.searchSiteEdit.addTextChangedListener(searchViewModelTextChangedListener);
+            }
+            mOldSearchViewModelTextChangedListener = searchViewModelTextChangedListener;
             this.searchSiteEdit.setOnEditorActionListener(searchViewModelOnEditorActionListener);
             this.searchSiteRecycle.setOnRefreshListener(searchViewModelOnRefreshListener);
         }
