@@ -308,7 +308,7 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding imple
 
 
                 // read (title prefix + viewModel.sp.get().cityName) + @string/home_title
-                titleJavaLangObjectNullJavaLangStringHomeTitle = (("示例调度·" + (viewmodelSpCityName)) + (title.getResources().getString(R.string.home_title)));
+                titleJavaLangObjectNullJavaLangStringHomeTitle = (("示例调度·" + (((viewmodelSpCityName) == (null)) ? ("") : (viewmodelSpCityName))) + (title.getResources().getString(R.string.home_title)));
         }
 
         // Only a full refresh attaches listeners. They are fixed objects and never need
