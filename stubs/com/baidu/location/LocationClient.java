@@ -40,6 +40,10 @@ public final class LocationClient {
         mListeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        mListeners.remove(listener);
+    }
+
     public boolean isStarted() {
         return mStarted;
     }

@@ -59,6 +59,14 @@ public class BaiduMapStrategy implements BaseMapLoaderStrategy {
             throw new IllegalStateException("context is required");
         }
 
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            if (listener != null) {
+                mLocationClient.unRegisterLocationListener(listener);
+            }
+            listener = null;
+        }
+
         mLocationClient = new LocationClient(context);
 
         LocationClientOption option = new LocationClientOption();
@@ -237,9 +245,13 @@ public class BaiduMapStrategy implements BaseMapLoaderStrategy {
             mLocationClient.stop();
         }
 
-        // Clears the callback, then drops the reference so the next startLocation creates and
-        // registers a fresh listener.
+        // Clears the callback, unregisters the listener, then drops the reference so the next
+        // startLocation creates and registers a fresh listener.
         cleanListener();
+
+        if (listener != null) {
+            mLocationClient.unRegisterLocationListener(listener);
+        }
 
         listener = null;
 
@@ -323,7 +335,7 @@ public class BaiduMapStrategy implements BaseMapLoaderStrategy {
     @Override
     public void getDuration(LatLng mLatLng1, LatLng mLatLng2, final DurationCallBack mBack) {
         // A new search per call. The result arrives asynchronously on the listener below.
-        RoutePlanSearch mRoutePlanSearch = RoutePlanSearch.newInstance();
+        final RoutePlanSearch mRoutePlanSearch = RoutePlanSearch.newInstance();
         OnGetRoutePlanResultListener mListener = new OnGetRoutePlanResultListener() {
             @Override
             public void onGetWalkingRouteResult(WalkingRouteResult mWalkingRouteResult) {
@@ -341,6 +353,7 @@ public class BaiduMapStrategy implements BaseMapLoaderStrategy {
 
             @Override
             public void onGetDrivingRouteResult(DrivingRouteResult result) {
+                mRoutePlanSearch.destroy();
                 // 获取结果
                 if (result != null && result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
                     return;
