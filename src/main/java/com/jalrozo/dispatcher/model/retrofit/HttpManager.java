@@ -109,7 +109,7 @@ public class HttpManager {
                 return chain.proceed(request);
             } catch (IOException e) {
                 e.printStackTrace();
-                return null;
+                throw e;
             }
         }).addInterceptor(new ChuckInterceptor(mContext)).addInterceptor(new HttpLoggingInterceptor(message -> {
             LogTool.e("----addInterceptor------->" + message);

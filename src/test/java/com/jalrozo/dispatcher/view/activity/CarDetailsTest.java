@@ -1,5 +1,6 @@
 package com.jalrozo.dispatcher.view.activity;
 
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static com.jalrozo.dispatcher.view.Screens.dialog;
+import static com.jalrozo.dispatcher.view.Screens.find;
 import static com.jalrozo.dispatcher.view.Screens.texts;
 import static com.jalrozo.dispatcher.view.Screens.under;
 import static java.util.Arrays.asList;
@@ -89,5 +91,13 @@ public class CarDetailsTest extends AppTest {
         // a car on the road, with no dispatcher, reports its own run data
         assertEquals("钥匙：ON手刹：放下档位：D总线电压：348限速：未限速控制器温度：47电机温度：58",
                 String.join("", texts(rented.getWindow().getDecorView()).subList(15, 29)));
+    }
+
+    @Test
+    public void tellsANetworkErrorApart() {
+        storedUser("13800000002");
+        backend.stop();
+        CarDetailsActivity car = start(CarDetailsActivity.class, new Intent(app, CarDetailsActivity.class).putExtra("id", 5));
+        await(() -> find(car.getWindow().getDecorView(), "网络错误～页面被UFO带走了，点击重试～") != null);
     }
 }
