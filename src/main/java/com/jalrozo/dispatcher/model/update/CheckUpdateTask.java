@@ -57,7 +57,7 @@ public class CheckUpdateTask implements OnResultCallBack {
         PrefUtils.getInstance().putApkDownloadUrl(update.getUrl());
         // The dialog shows only if the server version is higher and the server asks for a notice.
         // Otherwise the update flag is cleared.
-        if (String2Int(update.getVersion()) > String2Int(apk_version)
+        if (compareVersion(update.getVersion(), apk_version) > 0
                 && update.isForceNotice()) {
             App.pre.setIsNeedUpdate(true);
             showDialog(mContext, update.getDescription(), update.getUrl(), update.isForce());
@@ -102,6 +102,22 @@ public class CheckUpdateTask implements OnResultCallBack {
             }
         }
         return version;
+    }
+
+    /**
+     * Compares two dotted versions part by part. A missing part counts as 0.
+     */
+    private int compareVersion(String a, String b) {
+        String[] pa = TextUtils.isEmpty(a) ? new String[0] : a.split("\\.");
+        String[] pb = TextUtils.isEmpty(b) ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length && !pa[i].isEmpty() ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length && !pb[i].isEmpty() ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /**

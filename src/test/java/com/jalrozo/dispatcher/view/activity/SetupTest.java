@@ -92,6 +92,14 @@ public class SetupTest extends AppTest {
     }
 
     @Test
+    public void offersAnUpdateWhoseVersionHasFewerParts() {
+        storedUser("13800000002");
+        backend.release("2.0", "修复已知问题", false);
+        startLoggedIn();
+        assertEquals("修复已知问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void offersAForcedUpdateAndDownloadsIt() throws Exception {
         storedUser("13800000002");
         backend.release("2.0.0", "支持调度推送； 修复已知问题", true);
