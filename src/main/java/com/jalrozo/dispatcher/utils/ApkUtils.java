@@ -12,16 +12,16 @@ import com.baidu.mapapi.model.LatLng;
 public class ApkUtils {
 
     public static void openBaiduMap(Context context, String startName, String endName, LatLng start, LatLng end) {
-        String uri = "baidumap://map/direction?origin=name:" + startName + "|latlng:" + start.latitude + "," + start.longitude
-                + "&destination=name:" + endName + "|latlng:" + end.latitude + "," + end.longitude
+        String uri = "baidumap://map/direction?origin=name:" + Uri.encode(startName) + "|latlng:" + start.latitude + "," + start.longitude
+                + "&destination=name:" + Uri.encode(endName) + "|latlng:" + end.latitude + "," + end.longitude
                 + "&coord_type=gcj02&mode=driving&src=" + context.getPackageName();
         openMap(context, uri, "您尚未安装百度地图");
     }
 
     public static void openGaoDeMap(Context context, String startName, String endName, LatLng start, LatLng end) {
         String uri = "androidamap://route?sourceApplication=" + context.getPackageName()
-                + "&slat=" + start.latitude + "&slon=" + start.longitude + "&sname=" + startName
-                + "&dlat=" + end.latitude + "&dlon=" + end.longitude + "&dname=" + endName + "&dev=0&t=0";
+                + "&slat=" + start.latitude + "&slon=" + start.longitude + "&sname=" + Uri.encode(startName)
+                + "&dlat=" + end.latitude + "&dlon=" + end.longitude + "&dname=" + Uri.encode(endName) + "&dev=0&t=0";
         openMap(context, uri, "您尚未安装高德地图");
     }
 

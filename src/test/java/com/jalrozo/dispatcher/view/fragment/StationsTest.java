@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -129,7 +130,8 @@ public class StationsTest extends AppTest {
         click(rows().get(0).siteInfoSee);
         click(under(dialog(), "百度地图"));
         Intent map = shadowOf(main).getNextStartedActivity();
-        assertEquals("baidumap://map/direction?origin=name:我的位置|latlng:39.9087,116.3975&destination=name:东单站 (1级)|latlng:39.9087,116.4177"
+        assertEquals("baidumap://map/direction?origin=name:" + Uri.encode("我的位置") + "|latlng:39.9087,116.3975&destination=name:"
+                + Uri.encode("东单站 (1级)") + "|latlng:39.9087,116.4177"
                 + "&coord_type=gcj02&mode=driving&src=com.jalrozo.dispatcher", map.getDataString());
         elapse(1000);
         click(rows().get(0).siteInfoSee);
