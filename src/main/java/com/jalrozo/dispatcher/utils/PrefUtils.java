@@ -19,8 +19,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Singleton over the private preference file "xpand". Every setter except putApkDownloadUrl and
- * the two remove methods calls commit(), so each call blocks until the value is written to disk.
+ * Singleton over the private preference file "xpand". Every setter and remove method calls
+ * commit(), so each call blocks until the value is written to disk.
  */
 public final class PrefUtils {
 
@@ -696,8 +696,8 @@ public final class PrefUtils {
     public static final String DOWNLOAD_URL = "download_url";
 
     public void putApkDownloadUrl(String url) {
-        // Staged only. It reaches the file on the next commit made through this same editor.
         editor.putString(DOWNLOAD_URL, url);
+        editor.commit();
     }
 
     public String getApkDownloadUrl() {
@@ -705,11 +705,12 @@ public final class PrefUtils {
     }
 
     public void removeCarWashDetail(@NotNull String key) {
-        // Staged only, as in putApkDownloadUrl.
         editor.remove(key);
+        editor.commit();
     }
 
     public void removeCarWashQiniu(@NotNull String key) {
         editor.remove(key);
+        editor.commit();
     }
 }
