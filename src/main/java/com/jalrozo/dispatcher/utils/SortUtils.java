@@ -328,7 +328,7 @@ public class SortUtils {
         } else if (operateStatus == 1100) {
             return annual;
         }else if (operateStatus == 1201) {
-            return bm_YJY+bm_WX+bm_YF+bm_YF+bm_WXB+bm_PD;
+            return bm_YJY+bm_WX+bm_YF+bm_WXB+bm_PD;
         }
         else if (operateStatus == 1200) {
             return preserve;
