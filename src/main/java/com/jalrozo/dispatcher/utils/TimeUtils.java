@@ -27,6 +27,8 @@ public class TimeUtils {
     public static String getFriendlyTimeSpanByNow(String date){
 
         long time = string2Mills(date);
+        if (time == 0 || time == -1)// 无法解析的日期原样显示
+            return TextUtils.isEmpty(date) ? "" : date;
         long now = System.currentTimeMillis();
         long span = now - time;
         if (span < 0)// 时间晚于当前时间时显示完整日期和时间
