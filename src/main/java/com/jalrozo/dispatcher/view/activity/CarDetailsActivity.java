@@ -121,6 +121,9 @@ public class CarDetailsActivity extends BaseActivity<ActivityCarDetailsBinding, 
                 // Before a photo is reported, this opens the photo screen with an empty
                 // workOrderId. After that, it opens the order dialog with the photo data saved
                 // from the event.
+                if (mVehicle == null) {
+                    break;
+                }
                 if (!isReport) {
                     intent = new Intent(this, TakeCarPhotoDisActivity.class);
                     intent.putExtra("TYPE", 3524235);
