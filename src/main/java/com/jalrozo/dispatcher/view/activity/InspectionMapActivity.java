@@ -17,10 +17,12 @@ import com.jalrozo.dispatcher.viewmodel.TitleViewModel;
 
 public class InspectionMapActivity extends BaseActivity<ActivityInspectionBinding, InspectionMapViewModel> {
 
+    private ObjectAnimator mRotation;
+
     /**
      * Every click on the refresh view starts another animator with a repeat count of -1
-     * (ObjectAnimator.INFINITE), so the spin runs until the view goes away; nothing in this class
-     * stops it.
+     * (ObjectAnimator.INFINITE), so the spin runs until the next click replaces it or the
+     * activity is destroyed.
      */
     @Override
     protected int getLayoutRes() {
@@ -58,6 +60,15 @@ public class InspectionMapActivity extends BaseActivity<ActivityInspectionBindin
     }
 
     @Override
+    protected void onDestroy() {
+        if (mRotation != null) {
+            mRotation.cancel();
+            mRotation = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         // This runs every time the window regains focus, not only the first time, so
         // bottomViewShow() must cope with being called repeatedly.
@@ -83,7 +94,10 @@ public class InspectionMapActivity extends BaseActivity<ActivityInspectionBindin
                 break;
             case R.id.refresh:
                 // A full 0 to 360 degree turn every 800 ms.
-                ObjectAnimator mRotation = ObjectAnimator.ofFloat(v, "rotation", 0f, 360f);
+                if (mRotation != null) {
+                    mRotation.cancel();
+                }
+                mRotation = ObjectAnimator.ofFloat(v, "rotation", 0f, 360f);
 
                 mRotation.setDuration(800).setRepeatCount(-1);
                 mRotation.start();
