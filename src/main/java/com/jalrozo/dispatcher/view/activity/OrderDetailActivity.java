@@ -156,7 +156,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     mBluetoothViewModel.showDialog(3);
                 } else {
                     //判断用户是否选择了调度站点
-                    if (mOrderDetail.getAdviseChargeStation().getStationName() != null) {
+                    if (mOrderDetail != null && mOrderDetail.getAdviseChargeStation() != null
+                            && mOrderDetail.getAdviseChargeStation().getStationName() != null) {
                         //弹出具体输入框
                         mBluetoothViewModel.showDialog(2);
                     } else {
@@ -257,9 +258,9 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             Glide.with(this).load(orderDetail.getVehicleData().getImgUrl()).into(mBinding.benbenicon);
         }
 
-        String iovType = orderDetail.getVehicleData().getIovType();
+        String iovType = orderDetail.getVehicleData() != null ? orderDetail.getVehicleData().getIovType() : null;
         //获取车辆id
-        int vehicleId = orderDetail.getVehicleData().getId();
+        int vehicleId = orderDetail.getVehicleData() != null ? orderDetail.getVehicleData().getId() : 0;
         //出发站点名称
         LeaderLookUpOrderDetail.VehicleBelongStationBean startStation = orderDetail.getVehicleBelongStation();
         String startStationName = startStation.getStationName();
@@ -267,8 +268,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
         //需要调度的站点名称
         LeaderLookUpOrderDetail.AdviseChargeStationBean desStation = orderDetail.getAdviseChargeStation();
-        String desStationName = desStation.getStationName();
-        LatLng desLatLng = new LatLng(desStation.getLatitude(), desStation.getLongitude());
+        String desStationName = desStation != null ? desStation.getStationName() : null;
+        LatLng desLatLng = desStation != null ? new LatLng(desStation.getLatitude(), desStation.getLongitude()) : null;
 
         //设置当前的车信息，用来连接蓝牙使用
         mBluetoothViewModel.setDatas(iovType, startStationName, startLatLng, desStationName, desLatLng, vehicleId);
@@ -351,14 +352,16 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //返回的时候关闭蓝牙服务
-        new WZCBluetoothHelper().closeBluetooth();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            new WZCBluetoothHelper().closeBluetooth();
 
-        try {
-            // This runs for every key, not only back. It pauses the UI thread 200 ms before the
-            // key is passed on.
-            Thread.sleep(200);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+            try {
+                // This runs only for the back key. It pauses the UI thread 200 ms before the
+                // key is passed on.
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         }
 
         return super.onKeyDown(keyCode, event);

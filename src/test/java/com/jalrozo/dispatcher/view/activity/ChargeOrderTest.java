@@ -2,9 +2,11 @@ package com.jalrozo.dispatcher.view.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -162,6 +164,18 @@ public class ChargeOrderTest extends AppTest {
         EventBus.getDefault().post(new TakePhotoEvent("a,b,c"));
         idle();
         assertEquals("开始充电", button(detail));
+    }
+
+    @Test
+    public void onlyBackClosesBluetooth() {
+        storedUser("13800000002");
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("workOrderId", "C5"));
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertTrue(bluetooth.isEnabled());
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(bluetooth.isEnabled());
     }
 
     private static LeaderLookUpOrderDetail order(String status, String jumpType, String uploaded, String destination) {
