@@ -172,13 +172,15 @@ public class ScheduleDetailsActivity extends BaseActivity<ActivityScheduleDetail
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This runs for every key, not only back. The 200 ms sleep is on the UI thread and gives
+        // This runs only for the back key. The 200 ms sleep is on the UI thread and gives
         // the close time before default handling, such as back finishing the activity.
-        new WZCBluetoothHelper().closeBluetooth();
-        try {
-            Thread.sleep(200);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            new WZCBluetoothHelper().closeBluetooth();
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         }
         return super.onKeyDown(keyCode, event);
     }
