@@ -94,7 +94,7 @@ class TakeCarPhotoDisActivity : BasePhotoActivity<ActivityTakeCarPhotoDisBinding
      * second line.
      */
     override fun onLocationSuccess(bdLocation: BDLocation?) {
-        mAddress = bdLocation!!.addrStr
+        mAddress = bdLocation!!.addrStr ?: ""
     }
 
     override fun onLocationFail(bdLocation: BDLocation?) {}
