@@ -132,7 +132,7 @@ class CarWashActivity : BaseActivity<ActivityCarWashBinding, CarWashViewModel>()
             mBinding.include!!.contentStation.visibility = View.INVISIBLE
             val contentTransY = mBinding.include!!.contentStation.top.toFloat() + mBinding.include!!.contentStation.height
             ObjectAnimator.ofFloat(mBinding.include!!.contentStation, "translationY", 0F, contentTransY).setDuration(200).start()
-            ObjectAnimator.ofFloat(mBinding.carWashLeft, "translationY", mBinding.include!!.contentStation.height.toFloat(), 0F).setDuration(200).start()
+            ObjectAnimator.ofFloat(mBinding.carWashLeft, "translationY", -mBinding.include!!.contentStation.height.toFloat(), 0F).setDuration(200).start()
         }
     }
 
