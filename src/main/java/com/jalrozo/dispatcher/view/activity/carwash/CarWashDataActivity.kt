@@ -42,9 +42,9 @@ class CarWashDataActivity :
     override fun init(savedInstanceState: Bundle?) {
         (mBinding as ActivityCarWashDataBinding).activity=(this)
         super.init(savedInstanceState)
-        carWashWeekFragment = CarWashWeekFragment()
-        carWashMonthFragment = CarWashMonthFragment()
-        carWashYearFragment = CarWashYearFragment()
+        carWashWeekFragment = supportFragmentManager.findFragmentByTag(CarWashWeekFragment::class.java.name) as? CarWashWeekFragment ?: CarWashWeekFragment()
+        carWashMonthFragment = supportFragmentManager.findFragmentByTag(CarWashMonthFragment::class.java.name) as? CarWashMonthFragment ?: CarWashMonthFragment()
+        carWashYearFragment = supportFragmentManager.findFragmentByTag(CarWashYearFragment::class.java.name) as? CarWashYearFragment ?: CarWashYearFragment()
         this.currentFragment=carWashWeekFragment
         selectWeek(FRAGMENT_WEEK)
     }
@@ -58,21 +58,21 @@ class CarWashDataActivity :
             if(carWashWeekFragment.isAdded){
                 supportFragmentManager.beginTransaction().hide(carWashMonthFragment).hide(carWashYearFragment).show(carWashWeekFragment).commit()
             }else{
-                supportFragmentManager.beginTransaction().hide(currentFragment!!).add(R.id.content_container,carWashWeekFragment).show(carWashWeekFragment).commit()
+                supportFragmentManager.beginTransaction().hide(currentFragment!!).add(R.id.content_container,carWashWeekFragment,CarWashWeekFragment::class.java.name).show(carWashWeekFragment).commit()
             }
             currentFragment=carWashWeekFragment
         }else if(pos==FRAGMENT_MONTH){
             if(carWashMonthFragment.isAdded){
                 supportFragmentManager.beginTransaction().hide(carWashWeekFragment).hide(carWashYearFragment).show(carWashMonthFragment).commit()
             }else{
-                supportFragmentManager.beginTransaction().hide(currentFragment!!).add(R.id.content_container,carWashMonthFragment).show(carWashMonthFragment).commit()
+                supportFragmentManager.beginTransaction().hide(currentFragment!!).add(R.id.content_container,carWashMonthFragment,CarWashMonthFragment::class.java.name).show(carWashMonthFragment).commit()
             }
             currentFragment=carWashMonthFragment
         }else if(pos==FRAGMENT_YEAR){
             if(carWashYearFragment.isAdded){
                 supportFragmentManager.beginTransaction().hide(carWashWeekFragment).hide(carWashMonthFragment).show(carWashYearFragment).commit()
             }else{
-                supportFragmentManager.beginTransaction().hide(currentFragment!!).add(R.id.content_container,carWashYearFragment).show(carWashYearFragment).commit()
+                supportFragmentManager.beginTransaction().hide(currentFragment!!).add(R.id.content_container,carWashYearFragment,CarWashYearFragment::class.java.name).show(carWashYearFragment).commit()
             }
             currentFragment=carWashYearFragment
         }
