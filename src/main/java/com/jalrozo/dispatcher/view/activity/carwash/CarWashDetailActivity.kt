@@ -40,7 +40,7 @@ class CarWashDetailActivity : BasePhotoActivity<ActivityCarWashDetailBinding, Ca
     var mAddress: String = ""
 
     override fun onLocationSuccess(bdLocation: BDLocation?) {
-        mAddress = bdLocation?.addrStr!!
+        mAddress = bdLocation?.addrStr ?: mAddress
     }
 
     override fun onLocationFail(bdLocation: BDLocation?) {
