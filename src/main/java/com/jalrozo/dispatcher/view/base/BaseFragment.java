@@ -127,7 +127,6 @@ public abstract class BaseFragment<T extends ViewDataBinding, D extends ViewMode
         // LeakCanary reports this fragment if it is not garbage collected after destruction.
         RefWatcher refWatcher = App.getRefWatcher(getActivity());
         refWatcher.watch(this);
-        super.onDestroy();
     }
 
 
