@@ -3,11 +3,18 @@
 package com.jph.takephoto.app;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.net.Uri;
 
 import com.jph.takephoto.model.TResult;
 
 public interface TakePhoto {
+
+    /** Restores the pending outPutUri; to be called from the activity's onCreate. */
+    void onCreate(Bundle savedInstanceState);
+
+    /** Keeps the pending outPutUri; to be called from the activity's onSaveInstanceState. */
+    void onSaveInstanceState(Bundle outState);
 
     /** Opens the camera app to write a photo to outPutUri (a file Uri). */
     void onPickFromCapture(Uri outPutUri);

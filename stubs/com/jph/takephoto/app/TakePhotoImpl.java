@@ -4,6 +4,7 @@ package com.jph.takephoto.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -23,6 +24,18 @@ public class TakePhotoImpl implements TakePhoto {
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
         mActivity = activity;
         mListener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mOutPutUri = savedInstanceState.getParcelable("outPutUri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable("outPutUri", mOutPutUri);
     }
 
     @Override

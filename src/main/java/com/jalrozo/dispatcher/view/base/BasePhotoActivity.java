@@ -22,8 +22,15 @@ public abstract class BasePhotoActivity<B extends ViewDataBinding, VM extends Vi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Made before super.onCreate, because init (run from there) may already use mCameraHelper.
         mTakePhoto = new TakePhotoImpl(this, this);
+        mTakePhoto.onCreate(savedInstanceState);
         mCameraHelper = new CameraHelper(mTakePhoto);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        mTakePhoto.onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
