@@ -184,6 +184,7 @@ public class RoundProgressBar extends ProgressBar {
         // ///////////////////////绘制文字start/////////////////////////////////////////
 
         String text = getProgress() + "%";// 进度条文字
+        mPaint.setTextSize(mTextSize);
         Paint.FontMetrics fm = mPaint.getFontMetrics();
         // Ascent is negative, so this moves the baseline down until the text box is centred on y.
         // Example: ascent -10 and descent 3 give 3.5.
