@@ -66,7 +66,8 @@ public class TimeLineDecoration extends RecyclerView.ItemDecoration {
         int top = mView.getTop() + AutoUtils.getPercentHeightSize(dotRadius * 2);// 从圆点下方开始
         int right = left + AutoUtils.getPercentWidthSize(lineWidth);
         int bottom = mView.getBottom();
-        c.drawLine(left, top, right, bottom, linePaint);// 画线
+        linePaint.setStrokeWidth(right - left);
+        c.drawLine(left, top, left, bottom, linePaint);// 画线
     }
 
     //设置点的颜色
