@@ -114,9 +114,11 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dialog_normal_all: //选择普通站点
+                preEndStationId = -1;
                 mPresenter.setNormalOrder();
                 break;
             case R.id.dialog_change_all: //选择换电站点
+                preEndStationId = -1;
                 mPresenter.setBatteryOrder();
                 break;
             case R.id.dialog_station_select: //去站点选择界面
@@ -265,13 +267,13 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
         }
         mSiteAndCharges.clear();
 
-        mOrderBinding.dialogStationName.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+        mOrderBinding.dialogStationName.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                 30f, mContext.getResources().getDisplayMetrics()));
         mOrderBinding.dialogStationName.setText(stationDetails.getStationName());
         String orderType = App.pre.getOrderType();
         List<Object> objects = PrefUtils.getInstance().getStationOrCharging(orderType);
         // The entry matching the chosen name supplies preEndStationId, and all others become
-        // shortcuts. If nothing matches, preEndStationId keeps its previous value.
+        // shortcuts. If nothing matches, preEndStationId keeps the value it had before the loop.
         for (Object o : objects) {
             String s = ((SiteAndCharge) o).getTitle();
             if (!s.equals(stationDetails.getStationName())) {
