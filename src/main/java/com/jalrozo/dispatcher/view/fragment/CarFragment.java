@@ -135,6 +135,8 @@ public class CarFragment extends BaseFragment<FragmentCarBinding, CarViewModel>
                 showContent();
                 mBinding.etSelectHomeMax.setText("");
                 mSingleTypeAdapter.clearData();
+                vehicles.clear();
+                mPage = 1;
                 // Only show the search entry again when the complete button is hidden.
                 if (mViewModel.isShowComplete.get() == View.GONE) {
                     mViewModel.isShowSearch.set(View.VISIBLE);
