@@ -14,6 +14,10 @@ public class YAxis extends AxisBase {
         mLimitLines.add(limitLine);
     }
 
+    public void removeAllLimitLines() {
+        mLimitLines.clear();
+    }
+
     public List<LimitLine> getLimitLines() {
         return mLimitLines;
     }

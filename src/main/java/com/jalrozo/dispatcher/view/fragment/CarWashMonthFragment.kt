@@ -106,6 +106,7 @@ class CarWashMonthFragment : BaseFragment<FragmentCarWashMonthBinding, CarWashMo
         mAxisLeft.axisMinValue = 0f
         mAxisLeft.setDrawAxisLine(false)
         mAxisLeft.axisMaxValue = maxV.toFloat()
+        mAxisLeft.removeAllLimitLines()
 
         // With no entries or an all-zero month, no limit lines are drawn. The axis then spans 0 to
         // 0.
