@@ -106,6 +106,7 @@ class CarWashWeekFragment : BaseFragment<FragmentCarWashWeekBinding, CarWashWeek
         mAxisLeft.setDrawLabels(false)
         mAxisLeft.setDrawGridLines(false)
         mAxisLeft.axisMaxValue = maxV.toFloat()
+        mAxisLeft.removeAllLimitLines()
 
         // With no entries or all-zero counts, no limit lines are added.
         if (max > 0) {
