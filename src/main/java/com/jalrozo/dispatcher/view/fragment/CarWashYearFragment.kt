@@ -114,6 +114,7 @@ class CarWashYearFragment : BaseFragment<FragmentCarWashYearBinding, CarWashYear
         mAxisLeft.setDrawAxisLine(false)
 
         mAxisLeft.setAxisMaxValue(maxValue.toFloat())
+        mAxisLeft.removeAllLimitLines()
         // With a maximum of 0 every step would be 0, so no lines are drawn.
         if (maxCount>0) {
             (1..3).forEach {
