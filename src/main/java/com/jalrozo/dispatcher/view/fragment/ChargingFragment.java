@@ -58,7 +58,8 @@ public class ChargingFragment extends BaseFragment<FragmentChargingBinding, Char
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mViewModel != null) {
             mViewModel.refreshData();
         }
     }
