@@ -63,7 +63,8 @@ public class SchedulingFragment extends BaseFragment<FragmentSchedulingBinding, 
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mViewModel != null) {
             mViewModel.refreshData();
         }
     }
