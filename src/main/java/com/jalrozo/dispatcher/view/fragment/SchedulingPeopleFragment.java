@@ -111,8 +111,11 @@ public class SchedulingPeopleFragment extends BaseFragment<FragmentSchedulingPeo
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            mViewModel.refreshData();
+            if (mViewModel != null) {
+                mViewModel.refreshData();
+            }
         } else if(mBinding != null && mBinding.searchview != null) {
             mBinding.searchview.closeKeyBord();
         }
