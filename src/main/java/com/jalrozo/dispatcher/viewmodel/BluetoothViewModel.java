@@ -156,14 +156,17 @@ public class BluetoothViewModel implements ViewModel, OnResultCallBack, View.OnC
                     //检查蓝牙、权限和位置服务
                     if (!NewBluetoothHelper.getInstance().checkBleEnable()) {
                         ToastUtils.showShortToast(mContext, "手机不支持蓝牙4.0");
+                        isControlCarByNet = true;
                         return;
                     }
                     if (!NewBluetoothHelper.getInstance().checkPermission()) {
                         ToastUtils.showShortToast(mContext, "请先授予权限");
+                        isControlCarByNet = true;
                         return;
                     }
                     if (!NewBluetoothHelper.getInstance().checkGpsEnable()) {
                         ToastUtils.showShortToast(mContext, "请打开位置服务");
+                        isControlCarByNet = true;
                         return;
                     }
                     // Both door buttons stay disabled until onConnected or onNotConnect enables
@@ -313,6 +316,8 @@ public class BluetoothViewModel implements ViewModel, OnResultCallBack, View.OnC
                     v.setClickable(false);
                     CommonUtils.OpenNavigation(v, mContext, mStartLatLng, mStartStationName);
                     mDialog.cancel();
+                } else if (mType == 1) {
+                    mDialog.cancel();
                 }
                 break;
             default:
@@ -445,7 +450,7 @@ public class BluetoothViewModel implements ViewModel, OnResultCallBack, View.OnC
      * 洗车城的开门
      */
     private void openDoorByWash(long vhicleId) {
-        BaseSubscribe mWashOpenDoorSubscriber = new BaseSubscribe<>(new OnResultCallBack() {
+        BaseSubscribe mWashOpenDoorSubscriber = mOpenDoorSubscriber = new BaseSubscribe<>(new OnResultCallBack() {
             @Override
             public void onSuccess(Object o) {
                 unlockProgressVisibility.set(View.GONE);
@@ -521,7 +526,7 @@ public class BluetoothViewModel implements ViewModel, OnResultCallBack, View.OnC
      * 洗车城关门
      */
     private void closeDoorByWash(long vhicleId){
-        BaseSubscribe mWashCloseDoorSubscriber = new BaseSubscribe<>(new OnResultCallBack() {
+        BaseSubscribe mWashCloseDoorSubscriber = mCloseDoorSubscriber = new BaseSubscribe<>(new OnResultCallBack() {
             @Override
             public void onSuccess(Object o) {
                 lockProgressVisibility.set(View.GONE);
