@@ -156,7 +156,7 @@ public class CarViewModel extends BaseViewModel implements ViewModel, OnResultCa
         }
 
         if (datas2.contains(str.trim())) {
-            datas2.remove(str);
+            datas2.remove(str.trim());
         }
         if (!TextUtils.isEmpty(str.trim())) {
             datas2.add(str);
