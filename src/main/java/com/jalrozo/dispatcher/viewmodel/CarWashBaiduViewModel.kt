@@ -87,7 +87,7 @@ class CarWashBaiduViewModel(private val mActivity: CarWashActivity, val mBinding
         // enlarged.
         if (blue_tag != -1) {
             val bitmap_green = getBitmap(R.drawable.wash_false, CommonUtils.dip2px(mActivity, 32f), CommonUtils.dip2px(mActivity, 41f))
-            overlays[blue_tag]!!.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap_green))
+            overlays[blue_tag]?.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap_green))
             bitmap_green.recycle()
             mActivity.hideStationPop()
         }
