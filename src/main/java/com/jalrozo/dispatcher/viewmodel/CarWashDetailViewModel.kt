@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UpCancellationSignal
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UpProgressHandler
 import com.qiniu.android.storage.UploadManager
@@ -26,6 +27,7 @@ import com.jalrozo.dispatcher.utils.ToastUtils
 import com.jalrozo.dispatcher.view.activity.carwash.CarWashDetailActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -38,7 +40,10 @@ class CarWashDetailViewModel (val mBinding : ActivityCarWashDetailBinding, val v
             mBinding.blueViewModel?.destroy()
         } catch (e: Exception) {
         }
+        mUploadDisposables.dispose()
     }
+
+    private val mUploadDisposables = CompositeDisposable()
 
     var carwashData = ObservableField<CarWashData>()
     /**
@@ -55,6 +60,7 @@ class CarWashDetailViewModel (val mBinding : ActivityCarWashDetailBinding, val v
     val STATE_WASH = 1 //在洗车
     val STATE_COMPLET = 2 //洗车结束
     val qiniuKeyMap = HashMap<Int, String>() //图片的名
+    private val uploadingPaths = HashMap<Int, String?>()
 
     /**
      * This throws when the object is built if no user id is stored in the preferences.
@@ -138,6 +144,7 @@ class CarWashDetailViewModel (val mBinding : ActivityCarWashDetailBinding, val v
     fun deletePic(pos: Int) {
         // Removing the key keeps a deleted photo out of the next submission.
         qiniuKeyMap.remove(pos) //移除此数据
+        uploadingPaths.remove(pos)
         view.changeTakePicState(true)
         if (pos == CarWashDetailActivity.REQUEST_BEFORE_1) {
             img1_del.set(false)
@@ -165,8 +172,9 @@ class CarWashDetailViewModel (val mBinding : ActivityCarWashDetailBinding, val v
      */
     fun getTokenAndUploadImg(compressPath: String?, temp_Pic: Int) {
         Log.e(TAG, "getTokenAndUploadImg")
+        uploadingPaths.put(temp_Pic, compressPath)
         val mApiService = HttpManager.getInstance().mApiService
-        mApiService.getQiNiuToken().subscribeOn(Schedulers.io())
+        mUploadDisposables.add(mApiService.getQiNiuToken().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { tHttpResult -> Log.e(TAG, tHttpResult.toString()) }
                 .flatMap { qiNiuToken ->
@@ -189,16 +197,22 @@ class CarWashDetailViewModel (val mBinding : ActivityCarWashDetailBinding, val v
                     val uploadManager = UploadManager(config)
                     val handler = UpCompletionHandler { key, info, response ->
                         Log.e(TAG, "handler" + key + "" + info?.toString() + "" + response?.toString())
+                        if (mUploadDisposables.isDisposed) return@UpCompletionHandler
                         if (info.isOK) {
-                                // The key is stored only when the upload succeeds. complet() and
+                                // The key is stored only when the upload succeeds and the slot
+                                // has not been cleared since it started. complet() and
                                 // commitImage() read only these stored keys, so a photo still
                                 // uploading or one that failed is never submitted.
-                                qiniuKeyMap.put(temp_Pic, key)
+                                if (uploadingPaths[temp_Pic] == compressPath) {
+                                    qiniuKeyMap.put(temp_Pic, key)
+                                }
                         } else {
                             // The failure path posts to the UI thread before it shows the toast
                             // and resets the slot's views.
                             view.runOnUiThread {
                                 ToastUtils.showShortToast(view, "第$temp_Pic 张图片上传失败了")
+                                isUpLoading = false
+                                hideProgress(temp_Pic)
                                 deletePic(temp_Pic)
                             }
                         }
@@ -255,7 +269,7 @@ class CarWashDetailViewModel (val mBinding : ActivityCarWashDetailBinding, val v
                                 mBinding.progress6.visibility = View.GONE
                             }
                         }
-                    }, null))
+                    }, UpCancellationSignal { mUploadDisposables.isDisposed }))
                     // The upload result arrives through the handler, not through this stream. The
                     // error branch below therefore only sees failures in fetching the token or in
                     // starting the upload.
@@ -267,10 +281,21 @@ class CarWashDetailViewModel (val mBinding : ActivityCarWashDetailBinding, val v
                         ToastUtils.showShortToast(view, "图片上传失败请重新拍照上传")
                         deletePic(temp_Pic)
                     }
-                }
+                })
     }
 
     private var isUpLoading = false
+
+    private fun hideProgress(pos: Int) {
+        when (pos) {
+            CarWashDetailActivity.REQUEST_BEFORE_1 -> mBinding.progress1.visibility = View.GONE
+            CarWashDetailActivity.REQUEST_BEFORE_2 -> mBinding.progress2.visibility = View.GONE
+            CarWashDetailActivity.REQUEST_BEFORE_3 -> mBinding.progress3.visibility = View.GONE
+            CarWashDetailActivity.REQUEST_AFTER_1 -> mBinding.progress4.visibility = View.GONE
+            CarWashDetailActivity.REQUEST_AFTER_2 -> mBinding.progress5.visibility = View.GONE
+            CarWashDetailActivity.REQUEST_AFTER_3 -> mBinding.progress6.visibility = View.GONE
+        }
+    }
     /**
      * 蓝牙连接
      */
