@@ -46,6 +46,9 @@ public class ChangedAndExportViewModel extends BaseViewModel implements ViewMode
      * 获取已充电和已出场车辆单数
      */
     public void getInspectionAreas(int status) {
+        if (mSubscribe != null) {
+            mSubscribe.unSubscribe();
+        }
         mSubscribe = new BaseSubscribe<>(this);
         HttpManager.getInstance().getInspectionAreas(mSubscribe, status);
     }
@@ -102,13 +105,16 @@ public class ChangedAndExportViewModel extends BaseViewModel implements ViewMode
                     if (inspectionAreas.getChargeWorkOrderCount() > 0) {
                         if (inspectionAreas.getChargeWorkOrderCount() < 100) {
                             binding.count.setVisibility(View.VISIBLE);
+                            binding.count2.setVisibility(View.GONE);
                             binding.count.setBackgroundResource(R.drawable.shape_circle_blue);
                         } else {
                             binding.count2.setVisibility(View.VISIBLE);
+                            binding.count.setVisibility(View.GONE);
                             binding.count2.setBackgroundResource(R.drawable.shape_inspection_blue);
                         }
                     } else {
                         binding.count.setVisibility(View.VISIBLE);
+                        binding.count2.setVisibility(View.GONE);
                         binding.count.setBackgroundResource(R.drawable.shape_circle_gray);
                     }
                     //已出场
@@ -116,13 +122,16 @@ public class ChangedAndExportViewModel extends BaseViewModel implements ViewMode
                     if (inspectionAreas.getChargeWorkOrderCount() > 0) {
                         if (inspectionAreas.getChargeWorkOrderCount() < 100) {
                             binding.count.setVisibility(View.VISIBLE);
+                            binding.count2.setVisibility(View.GONE);
                             binding.count.setBackgroundResource(R.drawable.shape_circle_green);
                         } else {
                             binding.count2.setVisibility(View.VISIBLE);
+                            binding.count.setVisibility(View.GONE);
                             binding.count2.setBackgroundResource(R.drawable.shape_inspection_green);
                         }
                     } else {
                         binding.count.setVisibility(View.VISIBLE);
+                        binding.count2.setVisibility(View.GONE);
                         binding.count.setBackgroundResource(R.drawable.shape_circle_gray);
                     }
                 }
