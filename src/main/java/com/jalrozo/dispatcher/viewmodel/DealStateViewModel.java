@@ -120,6 +120,9 @@ public class DealStateViewModel implements ViewModel {
 
 
     public void showMessageDialog() {
+        if (mWarningDialog != null && mWarningDialog.isShowing()) {
+            return;
+        }
         // The know-button lambda reads mWarningDialog when clicked, which is after build has
         // assigned it.
         mWarningDialog = CommonDialog.builder()
@@ -252,6 +255,9 @@ public class DealStateViewModel implements ViewModel {
                 break;
             case 7://已出发，调出
                 ORDER_TYPE = 1;
+                if (STATUS == 3524235) {
+                    isReport = false;
+                }
                 isStart = false;
                 isShowSecondHalf.set(false);
                 isShowStationBg.set(false);
@@ -337,7 +343,7 @@ public class DealStateViewModel implements ViewModel {
                 viewVisibility.set(View.VISIBLE);
                 takePhotoVisibility.set(View.GONE);
                 orderStatus.set("开始任务");
-                // Every call with status 11 and jumpType 1 builds and shows a new warning dialog.
+                // Status 11 with jumpType 1 shows the warning dialog unless one is already showing.
                 if (mResult.getJumpType() == 1) {
                     showMessageDialog();
                 }

@@ -164,6 +164,13 @@ public class ChargeOrderTest extends AppTest {
         EventBus.getDefault().post(new TakePhotoEvent("a,b,c"));
         idle();
         assertEquals("开始充电", button(detail));
+        // the same on a dispatch-out order: the pick-up report does not stand for the return report
+        vm.onSuccess(order("4", "0", "0", "X"));
+        vm.onSuccess(order("6", "0", "0", "X"));
+        EventBus.getDefault().post(new TakePhotoEvent("a,b,c"));
+        vm.onSuccess(order("7", "0", "0", "X"));
+        idle();
+        assertEquals("还车拍照", button(detail));
     }
 
     @Test
