@@ -15,6 +15,8 @@ public class DisManagerViewModel extends BaseViewModel implements ViewModel, OnR
 
     public ObservableInt count = new ObservableInt();
 
+    private BaseSubscribe mBaseSubscribe;
+
     /**
      * The request starts on construction, so count stays 0 until the reply arrives.
      */
@@ -24,16 +26,22 @@ public class DisManagerViewModel extends BaseViewModel implements ViewModel, OnR
 
     @Override
     public void destroy() {
-
+        if (mBaseSubscribe != null) {
+            mBaseSubscribe.unSubscribe();
+            mBaseSubscribe = null;
+        }
     }
 
     /**
      * 获取待指派工单数量
      */
     private void getChargeWorkOrderWaitingAssignNum() {
-        // A new subscriber is made for each request and not kept, so destroy has nothing to
-        // cancel.
-        BaseSubscribe mBaseSubscribe = new BaseSubscribe(DisManagerViewModel.this);
+        // A new subscriber is made for each request and kept, so destroy can cancel the
+        // latest one.
+        if (mBaseSubscribe != null) {
+            mBaseSubscribe.unSubscribe();
+        }
+        mBaseSubscribe = new BaseSubscribe(DisManagerViewModel.this);
         HttpManager.getInstance().getChargeWorkOrderWaitingAssignNum(mBaseSubscribe);
     }
 
