@@ -172,6 +172,8 @@ public class DutyTableViewModel extends BaseViewModel implements ViewModel {
     }
 
     public void getDutyList(int cityId) {
+        if (mDutySubscriber != null)
+            mDutySubscriber.unSubscribe();
         mDutySubscriber = new BaseSubscribe<BaseResponse<List<User>>>(new OnResultCallBack() {
             @Override
             public void onSuccess(Object o) {
