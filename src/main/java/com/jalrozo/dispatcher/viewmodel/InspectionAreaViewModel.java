@@ -98,13 +98,11 @@ public class InspectionAreaViewModel extends BaseViewModel implements ViewModel,
 
             @Override
             public void search(String keyWord) {
-                // The keyword is kept so that later page requests use it. Only an empty keyword
-                // resets to page 1; a non-empty one keeps the current mPage.
+                // The keyword is kept so that later page requests use it. Every search restarts at
+                // page 1.
                 mStationName = keyWord;
 
-                if (TextUtils.isEmpty(keyWord)) {
-                    mPage = 1;
-                }
+                mPage = 1;
                 chargeWorkOrderList();
             }
         };
@@ -115,6 +113,9 @@ public class InspectionAreaViewModel extends BaseViewModel implements ViewModel,
     }
 
     public void chargeWorkOrderList() {
+        if (subscribe != null) {
+            subscribe.unSubscribe();
+        }
         subscribe = new BaseSubscribe<>(this);
         // An empty keyword is sent as null, so no station filter is applied.
         if(TextUtils.isEmpty(mStationName)){
