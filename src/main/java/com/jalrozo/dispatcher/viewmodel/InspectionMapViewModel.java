@@ -95,11 +95,13 @@ public class InspectionMapViewModel extends BaseViewModel implements ViewModel, 
 
     public void onResume() {
         mMapView.onResume();
+        mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
         MapLoader.getInstance().startLocation(this, mLocationClientOption);
     }
 
     public void onPause() {
         mMapView.onPause();
+        mSensorManager.unregisterListener(this);
         MapLoader.getInstance().stopLocation();
     }
 
