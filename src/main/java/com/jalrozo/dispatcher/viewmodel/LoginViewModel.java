@@ -65,6 +65,7 @@ public class LoginViewModel implements ViewModel,OnResultCallBack,CommonDialog.O
     private PinEntryEditText mTxtPinentry;
     private CommonDialog mDialog;
     private Disposable mDisposable;
+    private Disposable mImageDisposable;
     private CheckUpdateTask mCheckUpdateTask;
     private TextWatcher mTextWatcher;
 
@@ -172,7 +173,10 @@ public class LoginViewModel implements ViewModel,OnResultCallBack,CommonDialog.O
      * a toast, and any earlier bitmap stays shown.
      */
     public void getImageCode() {
-        HttpManager.getInstance().mApiService.getImageValidCode(mBinding.etUserNum.getText().toString())
+        if(mImageDisposable!=null&&!(mImageDisposable.isDisposed())){
+            mImageDisposable.dispose();
+        }
+        mImageDisposable = HttpManager.getInstance().mApiService.getImageValidCode(mBinding.etUserNum.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(responseBody -> responseBody.byteStream())
@@ -358,6 +362,15 @@ public class LoginViewModel implements ViewModel,OnResultCallBack,CommonDialog.O
 
         if(mCodeSubscriber!=null){
             mCodeSubscriber.unSubscribe();
+        }
+        if(mImageDisposable!=null&&!(mImageDisposable.isDisposed())){
+            mImageDisposable.dispose();
+        }
+        if(mLoginDialog!=null&&mLoginDialog.isShowing()){
+            mLoginDialog.dismiss();
+        }
+        if(mDialogImageCode!=null&&mDialogImageCode.isShowing()){
+            mDialogImageCode.dismiss();
         }
         if(mDialog!=null&&mDialog.isShowing()){
             mDialog.dismiss();
