@@ -130,6 +130,9 @@ public class MemberStateViewModel extends BaseViewModel implements ViewModel,OnR
                 mSubscriber=new BaseSubscribe<>(new OnResultCallBack() {
                     @Override
                     public void onSuccess(Object o) {
+                        if(mView==null){
+                            return;
+                        }
                         binding.memberStateConver.setVisibility(View.VISIBLE);
                         binding.progress.setVisibility(View.GONE);
                         MemberStatusDetails memberStatusDetails=(MemberStatusDetails) o;
@@ -145,6 +148,9 @@ public class MemberStateViewModel extends BaseViewModel implements ViewModel,OnR
 
                     @Override
                     public void onError(Object t) {
+                        if(mView==null){
+                            return;
+                        }
                         ToastUtils.showShortToast((Context) mView,"请求失败");
                         binding.memberStateConver.setVisibility(View.VISIBLE);
                         binding.progress.setVisibility(View.GONE);
