@@ -135,7 +135,17 @@ public class OrderDetailViewModel extends BaseViewModel implements ViewModel, On
                     animator.setDuration(1000);
                     animator.setRepeatCount(-1);
                     animator.setRepeatMode(ObjectAnimator.REVERSE);
-                    animator.start();
+                    contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            animator.start();
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            animator.cancel();
+                        }
+                    });
                 }).build();
     }
 
@@ -516,7 +526,12 @@ public class OrderDetailViewModel extends BaseViewModel implements ViewModel, On
         }
 
         if (null != mLocationDialog && mLocationDialog.isShowing()) {
+            MapLoader.getInstance().stopLocation();
             mLocationDialog.dismiss();
+        }
+
+        if (null != mCancelAndConfirmDialog && mCancelAndConfirmDialog.isShowing()) {
+            mCancelAndConfirmDialog.dismiss();
         }
 
         if (null != mMessageDialog && mMessageDialog.isShowing()) {
