@@ -139,6 +139,7 @@ public class PowerConfirmViewModel extends BaseViewModel implements ViewModel {
 
             @Override
             public void onError(Object e) {
+                mKey = "";
                 progressVisibility.set(View.GONE);
                 mBinding.uploadFail.setVisibility(View.VISIBLE);
             }
