@@ -60,7 +60,17 @@ public class ScheduleDetailsViewModel extends BaseViewModel implements ViewModel
                     animator.setDuration(1000);
                     animator.setRepeatCount(ObjectAnimator.INFINITE);
                     animator.setRepeatMode(ObjectAnimator.REVERSE);
-                    animator.start();
+                    view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            animator.start();
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            animator.cancel();
+                        }
+                    });
                 })
                 .build();
     }
@@ -129,7 +139,10 @@ public class ScheduleDetailsViewModel extends BaseViewModel implements ViewModel
      * 数据初始化
      */
     public void setData(WorkOrderBean workOrderBean, BluetoothViewModel bluetoothViewModel) {
-        if (workOrderBean != null) {
+        if (workOrderBean == null) {
+            return;
+        }
+        if (workOrderBean.getVehicleRunDataDto() != null) {
             // The vehicle and return-station objects must both be non-null here.
             String iovType = workOrderBean.getVehicleRunDataDto().getIovType();
             String stationName = workOrderBean.getRetStationDto().getStationName();
