@@ -10,6 +10,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivitySchedulerTaskBinding;
 import com.jalrozo.dispatcher.databinding.ItemTaskLayoutBinding;
 import com.jalrozo.dispatcher.model.pojo.HttpResult;
@@ -85,7 +86,10 @@ public class SchedulerViewModel extends BaseViewModel implements ViewModel, OnRe
      * 获取首页订单列表
      */
     public void getWorkOrderList() {
-        // Each call replaces mSubscriber, so destroy cancels only the latest request.
+        // Each call cancels the previous request before replacing mSubscriber.
+        if (mSubscriber != null) {
+            mSubscriber.unSubscribe();
+        }
         mSubscriber = new BaseSubscribe<>(this);
         HttpManager.getInstance().getWorkOrder(mSubscriber, App.pre.getId());
     }
@@ -120,13 +124,14 @@ public class SchedulerViewModel extends BaseViewModel implements ViewModel, OnRe
     }
 
     /**
-     * Binds each task row. One subscription field is shared by all rows, and only the latest
-     * withdraw request is cancelled in destroy.
+     * Binds each task row. Every withdraw request is kept, and all of them are cancelled in
+     * destroy.
      */
     public static class ItemTaskPresenter implements BaseViewAdapter.Decorator, ViewModel {
 
         private Context mContext;
         private BaseSubscribe mSubscribe;
+        private List<BaseSubscribe> mSubscribes = new ArrayList<>();
         private SchedulerViewModel mViewModel;
 
 
@@ -150,6 +155,10 @@ public class SchedulerViewModel extends BaseViewModel implements ViewModel, OnRe
                 binding.swipeMenu.setSwipeEnable(false);
                 WorkOrderBean.VehicleRunDataDtoBean runDataDto = item.getVehicleRunDataDto();
                 Glide.with(mContext).load(runDataDto.getImgUrl()).into(binding.taskCar);
+            } else {
+                binding.img.setVisibility(View.GONE);
+                binding.swipeMenu.setSwipeEnable(true);
+                Glide.with(mContext).load(R.drawable.car2).into(binding.taskCar);
             }
             // orderType is final so the click lambda can use it. Types outside 0 to 4 leave the
             // label unchanged.
@@ -200,17 +209,19 @@ public class SchedulerViewModel extends BaseViewModel implements ViewModel, OnRe
 
                     @Override
                     public void onError(Object e) {
+                        binding.progressbarHomeAdapter.setVisibility(View.GONE);
                         ToastUtils.showShortToast(mContext, "请求失败");
                     }
                 });
+                mSubscribes.add(mSubscribe);
                 HttpManager.getInstance().withdrawChargeOrder(item.getId(), mSubscribe);
             });
         }
 
         @Override
         public void destroy() {
-            if (mSubscribe != null) {
-                mSubscribe.unSubscribe();
+            for (BaseSubscribe subscribe : mSubscribes) {
+                subscribe.unSubscribe();
             }
         }
     }
