@@ -59,8 +59,9 @@ public class SchedulingDetailViewModel extends BaseViewModel implements ViewMode
     }
 
     public void loadData() {
-        // Each call replaces the stored subscription, so destroy only cancels the most recent
-        // request.
+        // Each call cancels and replaces the stored subscription, so only the most recent request
+        // stays active.
+        if (mLoadDataSubScribe != null) mLoadDataSubScribe.unSubscribe();
         mLoadDataSubScribe = new BaseSubscribe<LeaderLookUpOrderDetail>(new OnResultCallBack() {
             @Override
             public void onSuccess(Object mO) {
