@@ -60,7 +60,9 @@ public class SchedulingPeoplePesenter implements BaseViewAdapter.Decorator {
             LatLng CArea = new LatLng(mItem.getLatitude(), mItem.getLongitude());
             LatLng cAddress = new LatLng(mLatitude,mLongitude);
             MapLoader.getInstance().getDuration(CArea, cAddress, arrivetTime -> {
-                mBinding.arriveTime.setText("预计" + arrivetTime + "分钟后可到达");
+                if (mBinding.getItem() == mItem && selectedposition == position) {
+                    mBinding.arriveTime.setText("预计" + arrivetTime + "分钟后可到达");
+                }
             });
         } else {
             mBinding.check.setSelected(false);
