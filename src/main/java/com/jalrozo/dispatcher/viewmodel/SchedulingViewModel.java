@@ -177,6 +177,7 @@ public class SchedulingViewModel extends BaseViewModel implements com.jalrozo.di
         private SchedulingViewModel mViewModel;
         private Context mContext;
         BaseSubscribe<HttpResult> mHttpResultBaseSubscribe;
+        List<BaseSubscribe<HttpResult>> mHttpResultBaseSubscribes = new ArrayList<>();
 
         public SchedulingPrsenter(SchedulingViewModel viewModel, Context context) {
             mViewModel = viewModel;
@@ -250,6 +251,8 @@ public class SchedulingViewModel extends BaseViewModel implements com.jalrozo.di
                     mBinding.carAddress.setText("站点：");
                     mBinding.carChargeStation.setText("充电站点：");
                     mBinding.carState.setText("未知");
+                    mBinding.tvDispatcher.setText("调度员：");
+                    mBinding.carState.setTextColor(mBinding.tvDispatcher.getTextColors());
                     break;
             }
 
@@ -270,8 +273,8 @@ public class SchedulingViewModel extends BaseViewModel implements com.jalrozo.di
         }
 
         /**
-         * The progress indicator is shown before the request and hidden in onSuccess. Each call
-         * replaces mHttpResultBaseSubscribe, so destory can cancel only the most recent withdraw.
+         * The progress indicator is shown before the request and hidden in onSuccess or onError. Every
+         * withdraw request is kept, and destory cancels all of them.
          */
         private void recall(View v, WaitAppointOrder.PageInfoBean.ResultListBean mItem, ItemSchedulingBinding mBinding) {
             mBinding.progress.setVisibility(View.VISIBLE);
@@ -292,13 +295,20 @@ public class SchedulingViewModel extends BaseViewModel implements com.jalrozo.di
                         }
                     }
                 }
+
+                @Override
+                public void onError(Object e) {
+                    mBinding.progress.setVisibility(View.GONE);
+                    ToastUtils.showShortToast(v.getContext(), "撤回失败");
+                }
             });
+            mHttpResultBaseSubscribes.add(mHttpResultBaseSubscribe);
             HttpManager.getInstance().withdrawChargeOrder(mItem.getId(), mHttpResultBaseSubscribe);
         }
 
         public void destory() {
-            if (mHttpResultBaseSubscribe != null) {
-                mHttpResultBaseSubscribe.unSubscribe();
+            for (BaseSubscribe<HttpResult> subscribe : mHttpResultBaseSubscribes) {
+                subscribe.unSubscribe();
             }
         }
     }
