@@ -91,6 +91,7 @@ public class SearchSitesViewModel extends BaseViewModel implements ViewModel, On
                 getData(mBinding.searchSiteEdit.getText().toString(), mStationType + "", mPage);
             } else {
                 mPage--;
+                mBinding.searchSiteRecycle.post(() -> mBinding.searchSiteRecycle.onRefreshComplete());
             }
         };
     }
@@ -184,7 +185,10 @@ public class SearchSitesViewModel extends BaseViewModel implements ViewModel, On
     }
 
     public void getData(String sitName, String stationType, int page) {
-        // Each request gets a new subscriber, and only the latest one is cancelled in destroy.
+        // Each request gets a new subscriber; the previous one is cancelled first.
+        if (mSubscriber != null) {
+            mSubscriber.unSubscribe();
+        }
         mSubscriber = new BaseSubscribe(this);
         HttpManager.getInstance().getSortStations(mSubscriber
                 , App.pre.getCityId(), App.pre.getId(), null, null, stationType, sitName, page);
