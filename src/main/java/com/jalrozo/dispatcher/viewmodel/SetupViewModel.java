@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.Toast;
 
 import com.jalrozo.dispatcher.App;
 import com.jalrozo.dispatcher.R;
@@ -155,7 +156,9 @@ public class SetupViewModel extends BaseViewModel implements ViewModel, OnResult
 
     @Override
     public void onError(Object e) {
-
+        mBinding.setupTvTime.setVisibility(View.VISIBLE);
+        mBinding.progressbarHomeCenter.setVisibility(View.GONE);
+        Toast.makeText(mContext, "网络错误", Toast.LENGTH_SHORT).show();
     }
 
 
