@@ -13,6 +13,7 @@ import com.jalrozo.dispatcher.utils.ToastUtils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.TreeMap
@@ -20,6 +21,7 @@ import java.util.TreeMap
 import org.greenrobot.eventbus.EventBus
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UpCancellationSignal
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UpProgressHandler
 import com.qiniu.android.storage.UploadManager
@@ -34,6 +36,7 @@ class TakeCarDisVM(var mContext: Context) : ViewModel, OnResultCallBack<Any> {
 
     var mBaseSubscribe: BaseSubscribe<Any>? = null
     var mChargeBaseSubscribe: BaseSubscribe<Any>? = null
+    private val mUploadDisposables = CompositeDisposable()
     var mPhotoData: StringBuffer? = null
     private lateinit var onTakePhotoListener: OnTakePhotoListener
     /**
@@ -49,7 +52,7 @@ class TakeCarDisVM(var mContext: Context) : ViewModel, OnResultCallBack<Any> {
     fun getTokenAndUploadImg(compressPath: String?, temp_Pic: Int, bytes: ByteArray) {
         LogTool.i("getTokenAndUploadImg")
         val mApiService = HttpManager.getInstance().mApiService
-        mApiService.qiNiuToken
+        mUploadDisposables.add(mApiService.qiNiuToken
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { t -> LogTool.i(t.toString()) }
@@ -77,12 +80,13 @@ class TakeCarDisVM(var mContext: Context) : ViewModel, OnResultCallBack<Any> {
                             UpProgressHandler { key, percent ->
                                 val pro = (percent * 100).toInt()
                                 LogTool.i("---------pro--------->$pro")
-                            }, null)
+                            }, UpCancellationSignal { mUploadDisposables.isDisposed })
 
                     // The toasts are posted through runOnUiThread, so they reach the UI thread
                     // whatever thread calls the handler.
                     val handler = UpCompletionHandler { key, info, response ->
                         LogTool.i("handler" + key + "" + info?.toString() + "" + response?.toString())
+                        if (mUploadDisposables.isDisposed) return@UpCompletionHandler
                         if (info.isOK) {
                             qiniuKeyMap.put(temp_Pic, key)
                             if (onTakePhotoListener != null) {
@@ -122,7 +126,7 @@ class TakeCarDisVM(var mContext: Context) : ViewModel, OnResultCallBack<Any> {
                         }
                     }
 
-                })
+                }))
     }
 
     /**
@@ -168,6 +172,7 @@ class TakeCarDisVM(var mContext: Context) : ViewModel, OnResultCallBack<Any> {
     override fun destroy() {
         mBaseSubscribe?.unSubscribe()
         mChargeBaseSubscribe?.unSubscribe()
+        mUploadDisposables.dispose()
     }
 
     override fun onError(e: Any?) {
