@@ -127,9 +127,8 @@ public class WorkItemAdapterViewModel implements BaseViewAdapter.Presenter, View
     }
 
     public void onItemClick(Duty item) {
-        // Every click stores the item. The duty dialog callbacks later read mDuty and expect the
+        // Only the duty tile is stored. The duty dialog callbacks later read mDuty and expect the
         // duty item.
-        mDuty = item;
         switch (item.getIndexItem()) {
             case ROTAS:
                 // The duty table opens only while on duty.
@@ -140,6 +139,7 @@ public class WorkItemAdapterViewModel implements BaseViewAdapter.Presenter, View
                 }
                 break;
             case DUTY:
+                mDuty = item;
                 showDialog();
                 break;
             case CLEAN:
@@ -149,7 +149,7 @@ public class WorkItemAdapterViewModel implements BaseViewAdapter.Presenter, View
                 // Clearing both the stored flag and the item flag and then notifying the adapter
                 // redraws the item without its new-message state.
                 App.pre.putNewTask(false);
-                mDuty.setNewmsg(false);
+                item.setNewmsg(false);
                 mContext.startActivity(new Intent(mContext, SchedulerTaskActivity.class));
                 singleTypeAdapter.notifyDataSetChanged();
                 break;
@@ -158,7 +158,7 @@ public class WorkItemAdapterViewModel implements BaseViewAdapter.Presenter, View
                 break;
             case DIS_MANAGER:
                 App.pre.putNewWaitingAssign(false);
-                mDuty.setNewmsg(false);
+                item.setNewmsg(false);
                 mContext.startActivity(new Intent(mContext, item.getaClass()));
                 singleTypeAdapter.notifyDataSetChanged();
                 break;
@@ -290,6 +290,8 @@ public class WorkItemAdapterViewModel implements BaseViewAdapter.Presenter, View
             mFinishSubscriber.unSubscribe();
         if (mDialog != null && mDialog.isShowing())
             mDialog.dismiss();
+        if (dialogForDuty != null && dialogForDuty.isShowing())
+            dialogForDuty.dismiss();
         stopInterval();
     }
 
