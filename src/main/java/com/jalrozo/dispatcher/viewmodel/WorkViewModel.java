@@ -147,9 +147,12 @@ public class WorkViewModel extends BaseViewModel implements ViewModel {
                     // The stored flag survives a reload, because initData reads it back through
                     // setNewmsg when it rebuilds the grid.
                     App.pre.putNewWaitingAssign(true);
-                    // datas is only set by initData, so this runs only after getTask has succeeded
-                    // once. Tiles are matched by label, so only a tile whose literal label from
-                    // initData equals the enum name gets the dot.
+                    // datas is only set by initData, so until getTask has succeeded once only the
+                    // flag is stored. Tiles are matched by label, so only a tile whose literal label
+                    // from initData equals the enum name gets the dot.
+                    if (datas == null) {
+                        break;
+                    }
                     for (Object obj : datas) {
                         Duty data = (Duty) obj;
                         if (Duty.DutyTableEnum.item4.getName().equals(data.getDutyName())) {
@@ -159,6 +162,9 @@ public class WorkViewModel extends BaseViewModel implements ViewModel {
                     break;
                 case "newTask":
                     App.pre.putNewTask(true);
+                    if (datas == null) {
+                        break;
+                    }
                     for (Object obj : datas) {
                         Duty data = (Duty) obj;
                         if (Duty.DutyTableEnum.item3.getName().equals(data.getDutyName())) {
@@ -167,7 +173,9 @@ public class WorkViewModel extends BaseViewModel implements ViewModel {
                     }
                     break;
             }
-            mIView.upDatas(datas);
+            if (datas != null) {
+                mIView.upDatas(datas);
+            }
         }
 
     }
@@ -183,6 +191,9 @@ public class WorkViewModel extends BaseViewModel implements ViewModel {
         switch (mEvent.getStatus()) {
             case "waitingAssign":
                 App.pre.putNewWaitingAssign(false);
+                if (datas == null) {
+                    break;
+                }
                 for (Object obj : datas) {
                     Duty data = (Duty) obj;
                     if (Duty.DutyTableEnum.item4.getName().equals(data.getDutyName())) {
@@ -194,6 +205,9 @@ public class WorkViewModel extends BaseViewModel implements ViewModel {
             case "newTask":
 
                 App.pre.putNewTask(false);
+                if (datas == null) {
+                    break;
+                }
 
                 for (Object obj : datas) {
                     Duty data = (Duty) obj;
@@ -204,7 +218,9 @@ public class WorkViewModel extends BaseViewModel implements ViewModel {
                 }
                 break;
         }
-        mIView.upDatas(datas);
+        if (datas != null) {
+            mIView.upDatas(datas);
+        }
 
     }
 }
