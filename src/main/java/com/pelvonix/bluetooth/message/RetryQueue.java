@@ -2,6 +2,7 @@ package com.pelvonix.bluetooth.message;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -52,7 +53,11 @@ public class RetryQueue {
     {
         // Resends m itself once per pending entry with an equal key; keyOf must not return null
         // here.
-        for (Message2 msg : pending) {
+        List<Message2> snapshot;
+        synchronized (pending) {
+            snapshot = new ArrayList<Message2>(pending);
+        }
+        for (Message2 msg : snapshot) {
             if (channel.getCodec().keyOf(msg).equals(channel.getCodec().keyOf(m))) {
                 resend(m);
             }
@@ -88,12 +93,18 @@ public class RetryQueue {
             throw new RuntimeException("MessageAnys can not Null");
         }
         Message2 ans = channel.getCodec().parseReply(msg);
-        channel.getCodec().keyOf(ans);
+        Object key = channel.getCodec().keyOf(ans);
         if (channel.getResponseHandler() != null)
             channel.getResponseHandler().match(ans);
 
         synchronized (pending) {
-            pending.remove(ans);
+            for (Iterator<Message2> it = pending.iterator(); it.hasNext();) {
+                Object k = channel.getCodec().keyOf(it.next());
+                if (k == null ? key == null : k.equals(key)) {
+                    it.remove();
+                    break;
+                }
+            }
         }
         System.out.println(pending.size());
     }
@@ -113,9 +124,19 @@ public class RetryQueue {
                 System.out.println("轮训线程启动" + pending.isEmpty());
                 // Checks once a second until pending is empty, then clears running for the next
                 // enqueue.
-                while (pending.size() > 0) {
+                while (true) {
+                    List<Message2> snapshot;
+                    synchronized (RetryQueue.this) {
+                        synchronized (pending) {
+                            if (pending.isEmpty()) {
+                                running = false;
+                                break;
+                            }
+                            snapshot = new ArrayList<Message2>(pending);
+                        }
+                    }
                     System.out.print("notEmpty");
-                    for (Message2 msg : pending) {
+                    for (Message2 msg : snapshot) {
                         long now = System.currentTimeMillis();
                         if (now - msg.timestamp < timeoutMillis) {
                             continue;
@@ -148,7 +169,6 @@ public class RetryQueue {
                     }
                 }
 		System.out.print("轮训线程结束");
-                running = false;
             }
         });
         t.start();
