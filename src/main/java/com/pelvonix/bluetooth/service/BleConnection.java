@@ -23,6 +23,7 @@ import com.pelvonix.bluetooth.util.PacketBuffer;
 import com.pelvonix.bluetooth.util.PacketSplitter;
 
 import java.util.Arrays;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
 
@@ -89,10 +90,18 @@ public class BleConnection extends BluetoothService {
     private List<BluetoothGattService> services;
     private BluetoothDevice device2;
     private BluetoothManager bluetoothManager;
+    private final LinkedList<BluetoothGattDescriptor> pendingDescriptors = new LinkedList<>();
 
     public BleConnection(Context context, BluetoothCallback handler) {
         super(context, handler);
 
+    }
+
+    private void writeNextDescriptor(BluetoothGatt gatt) {
+        BluetoothGattDescriptor next = pendingDescriptors.poll();
+        if (next != null) {
+            gatt.writeDescriptor(next);
+        }
     }
 
     /**
@@ -121,7 +130,7 @@ public class BleConnection extends BluetoothService {
         resendHandler.setExpectedCount(writeCount);
         // Each write posts its own message. An older message whose captured count is stale does
         // nothing when it fires.
-        resendHandler.sendEmptyMessageDelayed(1, resendDelayMs);
+        resendHandler.sendMessageDelayed(resendHandler.obtainMessage(1, writeCount, 0), resendDelayMs);
         characteristic.setValue(data);
         gatt.writeCharacteristic(characteristic);
     }
@@ -146,8 +155,10 @@ public class BleConnection extends BluetoothService {
             switch (msg.what) {
                 case 1:
                     // 检查是否需要重发
-                    if (writeCount == expectedCount) {
-                        retryWrite(writeCharacteristic);
+                    synchronized (BleConnection.this) {
+                        if (writeCount == msg.arg1) {
+                            retryWrite(writeCharacteristic);
+                        }
                     }
                     break;
             }
@@ -217,6 +228,9 @@ public class BleConnection extends BluetoothService {
         }
         // Asks the system for the GATT connection state of the last connected device, separately
         // from the newState given to the callback.
+        if (device2 == null) {
+            return BluetoothGatt.STATE_DISCONNECTED;
+        }
         int connectState = bluetoothManager.getConnectionState(device2, BluetoothGatt.GATT);
         LogWriter.getInstance().writeLine("connectstate state is " + connectState);
         return connectState;
@@ -289,6 +303,7 @@ public class BleConnection extends BluetoothService {
     public void connect2(BluetoothDevice device) {
         // An explicit connect clears the release-on-disconnect that destroy() set.
         autoReconnect = false;
+        disconnectState = -1;
         startClassicScan();
         if (Build.VERSION.SDK_INT >= 18) {
             gatt = device.connectGatt(context, false, gattCallback);
@@ -302,6 +317,9 @@ public class BleConnection extends BluetoothService {
     public void release() {
         Log.e(tag2, "destroy");
         stopBleScan();
+        if (gatt != null) {
+            gatt.close();
+        }
         this.gatt = null;
         // Turns the whole Bluetooth adapter off, not just this link.
         adapter.disable();
@@ -368,13 +386,15 @@ public class BleConnection extends BluetoothService {
                     // holds just this message, meaning it was empty. Otherwise the running write
                     // chain reaches these packets in turn.
                     List<byte[]> packets = new PacketSplitter().split(data, packetSize);
-                    sendBuffer.addPackets(packets);
-                    if (sendBuffer.getPackets().size() == packets.size()) {
-                        byte[] current = sendBuffer.current();
-                        if (current != null) {
-                            writeCharacteristicData(writeCharacteristic, current);
-                        } else {
-                            sendBuffer.reset();
+                    synchronized (BleConnection.this) {
+                        sendBuffer.addPackets(packets);
+                        if (sendBuffer.getPackets().size() == packets.size()) {
+                            byte[] current = sendBuffer.current();
+                            if (current != null) {
+                                writeCharacteristicData(writeCharacteristic, current);
+                            } else {
+                                sendBuffer.reset();
+                            }
                         }
                     }
                 }
@@ -395,6 +415,7 @@ public class BleConnection extends BluetoothService {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+          synchronized (BleConnection.this) {
             // Counted for every callback, success or not, so the pending resend timer stands down.
             writeCount++;
             //相等的话就是发送成功的，取下一包内容发送
@@ -418,6 +439,7 @@ public class BleConnection extends BluetoothService {
             } else {
                 retryWrite(characteristic);
             }
+          }
         }
 
         @Override
@@ -447,6 +469,7 @@ public class BleConnection extends BluetoothService {
                         LogWriter.getInstance().writeLine("已断开连接");
                         startClassicScan();
                         disconnected = true;
+                        callback.onDisconn();
                         if (autoReconnect) {
                             release();
                         }
@@ -470,8 +493,17 @@ public class BleConnection extends BluetoothService {
                 // Any non-success status is treated as a lost link: buffers and gatt are cleared
                 // and the callback is told.
                 startClassicScan();
+                disconnected = true;
                 callback.onDisconn();
+                if (autoReconnect) {
+                    release();
+                }
             }
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            writeNextDescriptor(gatt);
         }
 
         @Override
@@ -494,14 +526,16 @@ public class BleConnection extends BluetoothService {
                         if (gatt.setCharacteristicNotification(notifyCharacteristic, true)) {
                             // Only for the alternate service are the notify descriptors written.
                             // Every descriptor on the characteristic gets the enable value, and
-                            // the writes go out back to back.
+                            // each write goes out once the previous one has completed.
                             if (bleServiceUuidStr.equals(mainService.getUuid().toString())) {
                                 List<BluetoothGattDescriptor> descriptors = notifyCharacteristic.getDescriptors();
                                 if (descriptors != null && descriptors.size() > 0) {
+                                    pendingDescriptors.clear();
                                     for (BluetoothGattDescriptor descriptor : descriptors) {
                                         descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                                        gatt.writeDescriptor(descriptor);
+                                        pendingDescriptors.add(descriptor);
                                     }
+                                    writeNextDescriptor(gatt);
                                 }
                             }
                         }
