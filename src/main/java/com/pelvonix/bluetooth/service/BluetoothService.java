@@ -30,6 +30,7 @@ public abstract class BluetoothService {
 	private LeScanCallback leScanCallback;
 	/**扫描超时时间毫秒*/
 	private int scanTimeout = 30000;
+	private final Handler scanTimeoutHandler = new Handler(Looper.getMainLooper());
 	public BluetoothService(Context context, BluetoothCallback callback) {
 		scanning = false;
 		leScanCallback = new LeScanCallback() {
@@ -151,9 +152,10 @@ public abstract class BluetoothService {
 	 */
 	@SuppressWarnings("deprecation")
 	private void startBleScan() {
-		// A timeout is posted on the main looper for every BLE scan start and is never removed. If
-		// the scan was already stopped by hand, stopBleScan only logs when it fires.
-		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+		// A timeout is posted on the main looper for every BLE scan start, replacing any pending
+		// one. If the scan was already stopped by hand, stopBleScan only logs when it fires.
+		scanTimeoutHandler.removeCallbacksAndMessages(null);
+		scanTimeoutHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				Log.e(tag, "时间到 停止扫描");
