@@ -64,19 +64,23 @@ public class ClassicBluetoothService extends BluetoothService{
 						byte[] buffer = new byte[bufferSize];
 						int readCount = 0;
 						// Each chunk holds at most bufferSize (1024) bytes and is copied to
-						// exactly readCount bytes. End of stream (-1) ends the loop without
-						// calling disconnect.
+						// exactly readCount bytes. End of stream (-1) ends the loop and
+						// disconnects.
 						while((readCount=in.read(buffer)) != -1){
 							byte[] data = new byte[readCount];
 							System.arraycopy(buffer, 0, data, 0, readCount);
-							dataChannel.onData(data);
+							DataListener channel = dataChannel;
+							if (channel != null) {
+								channel.onData(data);
+							}
 						}
+						disconnectIfCurrent(socket);
 					}
 				} catch (IOException e) {
 					Log.e("test", "发生IO错误");
-					// Any read error, including the one caused by closing the socket, clears
-					// socket and dataChannel.
-					disconnect();
+					// A read error on the socket still in use clears socket and dataChannel
+					// and tells the callback.
+					disconnectIfCurrent(socket);
 					e.printStackTrace();
 					if(in != null){
 						try {
@@ -111,6 +115,13 @@ public class ClassicBluetoothService extends BluetoothService{
         dataChannel = null;
 	}
 
+	private void disconnectIfCurrent(BluetoothSocket closed) {
+		if (closed == socket) {
+			disconnect();
+			callback.onDisconn();
+		}
+	}
+
 	@Override
 	public void connect(final BluetoothDevice device) {
 		// connect() blocks, so it runs on its own thread, and callbacks are made from that thread.
@@ -121,6 +132,7 @@ public class ClassicBluetoothService extends BluetoothService{
 				try {
 					// The field is set before the blocking connect, so disconnect() from another
 					// thread can close the socket meanwhile.
+					ClassicBluetoothService.this.disconnect();
 					ClassicBluetoothService.this.socket = device.createRfcommSocketToServiceRecord(serviceUuid);
 					socket.connect();
 					setupSocketStreams(socket);
