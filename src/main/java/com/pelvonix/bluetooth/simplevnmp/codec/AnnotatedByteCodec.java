@@ -82,6 +82,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
         // replaces them.
         target = source;
         this.buffer = buffer;
+        binaryString = null;
         ProtocolField config = null;
         Class<?> clazz = source.getClass();
         // The class annotation supplies the byte order and the byte/bit mode used by every member,
@@ -100,6 +101,8 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
                 // Failures are isolated per member: one bad field is logged and the rest still
                 // decode.
                 try {
+                    if (!publicOnly)
+                        field.setAccessible(true);
                     decodeField(config, field);
                 } catch (Throwable e) {
                     if (logger != null)
@@ -118,6 +121,8 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             if (isSetter(method)) {
                 if (method.isAnnotationPresent(ProtocolField.class)) {
                     try {
+                        if (!publicOnly)
+                            method.setAccessible(true);
                         applySetter(config, method);
                     } catch (Throwable e) {
                         if (logger != null)
@@ -139,6 +144,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
         if (value == null)
             return null;
         target = value;
+        writtenLength = 0;
         Class<?> clazz = value.getClass();
         ProtocolField config;
         if (clazz.isAnnotationPresent(ProtocolField.class)) {
@@ -154,6 +160,8 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             Field[] fields = publicOnly ? clazz.getFields() : clazz.getDeclaredFields();
             for (Field field : fields) {
                 if (field.isAnnotationPresent(ProtocolField.class)) {
+                    if (!publicOnly)
+                        field.setAccessible(true);
                     encodeField(field);
                 }
             }
@@ -163,6 +171,8 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             for (Method method : methods) {
                 if (isGetter(method)) {
                     if (method.isAnnotationPresent(ProtocolField.class)) {
+                        if (!publicOnly)
+                            method.setAccessible(true);
                         encodeGetter(method);
                     }
                 }
@@ -320,17 +330,18 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
                     logger.debug(method.getName() + " is empty.");
                 return;
             }
-            // Unlike encodeField, there is no clamp to codes.length here, so the encoded value
-            // must be at least column.length() bytes long.
+            // Like encodeField, codes shorter than column.length() are copied whole and the rest
+            // of the slot stays zero.
             int validLength = column.length() == -1 ? codes.length : column.length();// 有效长度
+            int copyLength = Math.min(codes.length, validLength);
             int startPosition = 0;
-            // Big-endian takes the tail of the code and little-endian takes the head. Both are
-            // written starting at offset.
+            // Big-endian takes the tail of the code and little-endian takes the head. Big-endian
+            // values are right-aligned in their slot, little-endian ones start at offset.
             if (bigEndian) {
-                startPosition = codes.length - validLength;
-                System.arraycopy(codes, startPosition, buffer, column.offset(), validLength);
+                startPosition = codes.length - copyLength;
+                System.arraycopy(codes, startPosition, buffer, column.offset() + validLength - copyLength, copyLength);
             } else {
-                System.arraycopy(codes, startPosition, buffer, column.offset(), validLength);
+                System.arraycopy(codes, startPosition, buffer, column.offset(), copyLength);
             }
 
             if (writtenLength < column.offset() + validLength)
@@ -427,26 +438,26 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
         // dividing by scale. A Double 25.0 with scale 0.1 and bias -40 is stored as the integer
         // 650.
         if (value instanceof Byte)// byte 伸缩度，偏移量进行处理
-            ret = new byte[] {(byte)((ObjectConverter.toByte(value) - (byte)column.bias()) / (byte)column.scale())};
+            ret = new byte[] {(byte)((byte)column.scale() != 0 ? (ObjectConverter.toByte(value) - (byte)column.bias()) / (byte)column.scale() : (ObjectConverter.toByte(value) - (byte)column.bias()) / column.scale())};
         else if (value instanceof Byte[] || value instanceof byte[]) // 不做任何处理
             ret = (byte[])value;
         else if (value instanceof Short) {
-            // For integral values, scale and bias are first truncated to the value's own type, so
-            // fractional factors only take effect in the Float and Double branches.
-            short shrot = (short)((ObjectConverter.toShort(value) - (short)column.bias()) / (short)column.scale());
+            // For integral values, scale and bias are first truncated to the value's own type. A
+            // scale that truncates to zero is divided by as given.
+            short shrot = (short)((short)column.scale() != 0 ? (ObjectConverter.toShort(value) - (short)column.bias()) / (short)column.scale() : (ObjectConverter.toShort(value) - (short)column.bias()) / column.scale());
             if (bigEndian)
                 ret = ByteArrayUtil.toBytes((long)shrot);
             else
                 ret = ByteArrayUtil.toLittleBytes((long)shrot);
         } else if (value instanceof Integer) {
-            int i = (int)((ObjectConverter.toInteger(value) - (int)column.bias()) / (int)column.scale());
+            int i = (int)((int)column.scale() != 0 ? (ObjectConverter.toInteger(value) - (int)column.bias()) / (int)column.scale() : (ObjectConverter.toInteger(value) - (int)column.bias()) / column.scale());
             if (bigEndian)
                 ret = ByteArrayUtil.toBytes((long)i);
             else
                 ret = ByteArrayUtil.toLittleBytes((long)i);
         } // end int
         else if (value instanceof Long) {
-            Long shrot = (long)((ObjectConverter.toLong(value) - (long)column.bias()) / (long)column.scale());
+            Long shrot = (long)column.scale() != 0 ? (ObjectConverter.toLong(value) - (long)column.bias()) / (long)column.scale() : (long)((ObjectConverter.toLong(value) - (long)column.bias()) / column.scale());
             if (bigEndian)
                 ret = ByteArrayUtil.toBytes(shrot);
             else
@@ -577,7 +588,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
         short sValue = 0;
         // In bit mode, offset and length count bits in the binary string, not bytes. Offset 3 with
         // length 2 selects the 4th and 5th bits.
-        String stringVaule = binaryString.substring(offset, offset + length);
+        String stringVaule = binaryString.substring(offset, length == -1 ? binaryString.length() : offset + length);
         int validLength = offset + length;
         if (length == -1)
             validLength = binaryString.length();
@@ -590,7 +601,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
                 return false;
         } // end Boolean
         if (Byte.class.isAssignableFrom(type) || byte.class.isAssignableFrom(type)) {
-            iValue = Byte.valueOf(stringVaule, 2).byteValue();
+            iValue = (byte)Integer.parseInt(stringVaule, 2);
             if (!bitProcess)
                 iValue = iValue & 0x000000FF;
             double dValue = iValue * scale + bias;// 超出最大值，采用所支持类型的最大值
@@ -653,23 +664,21 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             if (bytes.length == 0)
                 fValue = 0;
             else if (bytes.length <= 1) {
-                iValue = buffer[offset];
+                iValue = bytes[0];
                 if (!bitProcess)
                     iValue = iValue & 0x000000FF;
                 fValue = iValue;
             } else if (bytes.length <= 2) {
                 iValue = ByteArrayUtil.toShort(bytes);
                 if (!bitProcess)
-                    iValue = iValue & 0x000000FF;
+                    iValue = iValue & 0x0000FFFF;
                 fValue = iValue;
             } else if (bytes.length <= 4) {
                 iValue = ByteArrayUtil.toInt(bytes);
-                if (!bitProcess)
-                    iValue = iValue & 0x000000FF;
-                fValue = iValue;
+                fValue = bitProcess ? iValue : iValue & 0xFFFFFFFFL;
             } else if (bytes.length <= 8) {
                 lValue = ByteArrayUtil.toLong(bytes);
-                fValue = bitProcess ? (float)lValue : lValue & 0xFFL;
+                fValue = lValue;
             }
             fValue = (float)(fValue * (float)scale + (float)bias);// 超出最大值，采用所支持类型的最大值
 
@@ -684,23 +693,21 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             if (bytes.length == 0)
                 dValue = 0;
             else if (bytes.length <= 1) {
-                iValue = buffer[offset];
+                iValue = bytes[0];
                 if (!bitProcess)
                     iValue = iValue & 0x000000FF;
                 dValue = iValue;
             } else if (bytes.length <= 2) {
                 iValue = ByteArrayUtil.toShort(bytes);
                 if (!bitProcess)
-                    iValue = iValue & 0x000000FF;
+                    iValue = iValue & 0x0000FFFF;
                 dValue = iValue;
             } else if (bytes.length <= 4) {
                 iValue = ByteArrayUtil.toInt(bytes);
-                if (!bitProcess)
-                    iValue = iValue & 0x000000FF;
-                dValue = iValue;
+                dValue = bitProcess ? iValue : iValue & 0xFFFFFFFFL;
             } else if (bytes.length <= 8) {
                 lValue = ByteArrayUtil.toLong(bytes);
-                dValue = bitProcess ? (double)lValue : lValue & 0xFFL;
+                dValue = lValue;
             }
             dValue = dValue * scale + bias;// 超出最大值，采用所支持类型的最大值
 
@@ -894,9 +901,9 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             dValue = dValue * scale + bias;// 超出最大值，采用所支持类型的最大值
 
             if (dValue > max)
-                dValue = (float)max;
+                dValue = max;
             if (dValue < min)
-                dValue = (double)(float)min;
+                dValue = min;
             return dValue;
         } // end double length <=8
         else if (Date.class.isAssignableFrom(type)) {
@@ -959,7 +966,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
         long lValue = 0L;
         int iValue = 0;
         short sValue = 0;
-        String stringVaule = binaryString.substring(offset, offset + length);
+        String stringVaule = binaryString.substring(offset, length == -1 ? binaryString.length() : offset + length);
         int validLength = offset + length;
         if (length == -1)
             validLength = binaryString.length();
@@ -970,7 +977,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
                 return false;
         } // end Boolean
         if (Byte.class.isAssignableFrom(type) || byte.class.isAssignableFrom(type)) {
-            iValue = Byte.valueOf(stringVaule, 2).byteValue();
+            iValue = (byte)Integer.parseInt(stringVaule, 2);
             if (!bitProcess)
                 iValue = iValue & 0x000000FF;
             double dValue = iValue * scale + bias;// 超出最大值，采用所支持类型的最大值
@@ -1031,7 +1038,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             if (bytes.length == 0)
                 number = (int)fValue;
             else if (bytes.length <= 1) {
-                fValue = buffer[0];
+                fValue = bytes[0];
                 number = (byte)fValue;
             } else if (bytes.length <= 2) {
                 fValue = ByteArrayUtil.littleToShort(bytes);
@@ -1058,7 +1065,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             if (bytes.length == 0)
                 number = (int)dValue;
             else if (bytes.length <= 1) {
-                dValue = buffer[0];
+                dValue = bytes[0];
                 number = (byte)dValue;
             } else if (bytes.length <= 2) {
                 dValue = ByteArrayUtil.littleToShort(bytes);
@@ -1141,9 +1148,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             return desc;
         } else if (Short.class.isAssignableFrom(type) || short.class.isAssignableFrom(type)) {
             sValue = ByteArrayUtil.littleToShort(data, offset, valueLength);
-            if (bitProcess)
-                sValue = 0;
-            else
+            if (!bitProcess)
                 sValue = ObjectConverter.toShort(convertNumber(sValue, Short.class));
             sValue = (short)(sValue * (short)scale + (short)bias);// 超出最大值，采用所支持类型的最大值
 
@@ -1195,9 +1200,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
                 fValue = iValue;
             } else if (valueLength <= 4) {
                 iValue = ByteArrayUtil.littleToInt(data, offset, valueLength);
-                if (!bitProcess)
-                    iValue = iValue & 0xFFFFFFFF;
-                fValue = iValue;
+                fValue = bitProcess ? iValue : iValue & 0xFFFFFFFFL;
             } else if (valueLength <= 8) {
                 lValue = ByteArrayUtil.littleToLong(data, offset, valueLength);
                 fValue = bitProcess ? (float)lValue : lValue & 0xFFFFFFFF;
@@ -1226,9 +1229,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
                 dValue = iValue;
             } else if (valueLength <= 4) {
                 iValue = ByteArrayUtil.littleToInt(data, offset, valueLength);
-                if (!bitProcess)
-                    iValue = iValue & 0xFFFFFFFF;
-                dValue = iValue;
+                dValue = bitProcess ? iValue : iValue & 0xFFFFFFFFL;
             } else if (valueLength <= 8) {
                 lValue = ByteArrayUtil.littleToLong(data, offset, valueLength);
                 dValue = bitProcess ? (double)lValue : lValue & 0xFFFFFFFF;
@@ -1291,9 +1292,9 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             else if (Short.class.isAssignableFrom(type))
                 return (short)(ObjectConverter.toInteger(value) & 0x00FFFFFF);
             else if (Integer.class.isAssignableFrom(type))
-                return (Integer)(int)(ObjectConverter.toInteger(value) & 0x00FFFFFF);
+                return (Integer)(int)(ObjectConverter.toInteger(value) & 0xFFFFFFFF);
             else if (Long.class.isAssignableFrom(type))
-                return (Long)(long)(ObjectConverter.toInteger(value) & 0x00FFFFFF);
+                return (Long)(long)(ObjectConverter.toInteger(value) & 0xFFFFFFFFL);
         } // end s32
         else if (value instanceof Long) {
             long lValue = ObjectConverter.toLong(value);
@@ -1302,9 +1303,9 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             else if (Short.class.isAssignableFrom(type))
                 return (Short)(short)(lValue & 0x00FFFFFFL);
             else if (Integer.class.isAssignableFrom(type))
-                return (int)(lValue & 0x00FFFFFFL);
+                return (int)(lValue & 0xFFFFFFFFL);
             else if (Long.class.isAssignableFrom(type))
-                return (Long)(long)(lValue & 0x00FFFFFFL);
+                return (Long)lValue;
         } // end s64
 
         // Other value types, other target types and null pass through unchanged.
