@@ -130,7 +130,7 @@ public enum EnumCarType
     public static int getProtocolBatteryNum(EnumCarType carType)
     {
         // Gives the number of battery blocks sent in the protocol, which is fewer than
-        // getRealBatteryNum. 330EV2 to 330EV5 send 1 for 8, 650EV1 to 650EV3 send 3 for 12, and
+        // getRealBatteryNum. 330EV2 to 330EV5 and 330EVX send 1 for 8, 650EV1 to 650EV3 send 3 for 12, and
         // 820EV sends 4 for 15. A null carType throws NullPointerException at the switch.
         switch (carType)
         {
@@ -140,6 +140,7 @@ public enum EnumCarType
             case CAR_TYPE_330EV3:
             case CAR_TYPE_330EV4:
             case CAR_TYPE_330EV5:
+            case CAR_TYPE_330EVX:
                 return 1;
             case CAR_TYPE_650EV2:
             case CAR_TYPE_650EV3:
@@ -167,6 +168,7 @@ public enum EnumCarType
             case CAR_TYPE_330EV3:
             case CAR_TYPE_330EV4:
             case CAR_TYPE_330EV5:
+            case CAR_TYPE_330EVX:
                 return 8;
             case CAR_TYPE_650EV2:
             case CAR_TYPE_650EV3:
