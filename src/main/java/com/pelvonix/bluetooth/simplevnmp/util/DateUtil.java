@@ -43,9 +43,9 @@ public class DateUtil {
         calendar.setTime(to);
         long toMillis = calendar.getTimeInMillis();
 
-        // 24*60*60*1000 = 86,400,000 still fits in an int. The division truncates toward zero, and
-        // the result is negative when to is before from.
-        return Integer.parseInt(String.valueOf((toMillis - fromMillis) / (24 * 60 * 60 * 1000)));
+        // 24*60*60*1000 = 86,400,000 still fits in an int. The quotient is rounded to the nearest day,
+        // since local midnights can be 23 or 25 hours apart, and the result is negative when to is before from.
+        return Integer.parseInt(String.valueOf(Math.round((toMillis - fromMillis) / (24d * 60 * 60 * 1000))));
     }
 
     /**
@@ -94,7 +94,7 @@ public class DateUtil {
     /**
      * 将特定日期转换为指定格式字符串
      */
-    public static String format2(String pattern, Date date) {
+    public static synchronized String format2(String pattern, Date date) {
         // Returns an empty string, not null, when there is no pattern or no date.
         if (pattern == null || "".equals(pattern) || date == null)
             return "";
@@ -134,7 +134,7 @@ public class DateUtil {
     /**
      * 返回一个日期对象
      */
-    public static Date parseDate(String pattern, String dateString) throws ParseException {
+    public static synchronized Date parseDate(String pattern, String dateString) throws ParseException {
         // Empty input gives null, but malformed text still throws ParseException.
         if (pattern == null || "".equals(pattern))
             return null;
@@ -168,7 +168,7 @@ public class DateUtil {
      * @param dateString String格式的日期串
      * @return java.util.Date 返回解析出来的Date对象
      */
-    public static Date parseDateSafe(String pattern, String dateString) {
+    public static synchronized Date parseDateSafe(String pattern, String dateString) {
         if (pattern == null || "".equals(pattern))
             return null;
         if (dateString == null)
@@ -196,7 +196,7 @@ public class DateUtil {
         calendar.setTime(df.parse(strDate2));
         long toMillis = calendar.getTimeInMillis();
 
-        return Integer.parseInt(String.valueOf((toMillis - fromMillis) / (24 * 60 * 60 * 1000)));
+        return Integer.parseInt(String.valueOf(Math.round((toMillis - fromMillis) / (24d * 60 * 60 * 1000))));
     }
 
     public static synchronized String previousDay(String str) {
