@@ -38,6 +38,8 @@ public class ActivityLoginBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
     @Nullable
     private LoginViewModel mLoginViewModel;
+    @Nullable
+    private TextWatcher mOldLoginViewModelUserEditTextWatcher;
     // bit 0x1: loginViewModel changed, bit 0x2: full rebind
     private long mDirtyFlags;
 
@@ -124,8 +126,15 @@ public class ActivityLoginBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            this.etUserNum.addTextChangedListener(loginViewModelUserEditTextWatcher);
-            this.etUserPassword.addTextChangedListener(loginViewModelUserEditTextWatcher);
+            if (mOldLoginViewModelUserEditTextWatcher != null) {
+                this.etUserNum.removeTextChangedListener(mOldLoginViewModelUserEditTextWatcher);
+                this.etUserPassword.removeTextChangedListener(mOldLoginViewModelUserEditTextWatcher);
+            }
+            if (loginViewModelUserEditTextWatcher != null) {
+                this.etUserNum.addTextChangedListener(loginViewModelUserEditTextWatcher);
+                this.etUserPassword.addTextChangedListener(loginViewModelUserEditTextWatcher);
+            }
+            mOldLoginViewModelUserEditTextWatcher = loginViewModelUserEditTextWatcher;
         }
 
     }

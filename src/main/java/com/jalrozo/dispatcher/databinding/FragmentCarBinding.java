@@ -60,6 +60,8 @@ public class FragmentCarBinding extends ViewDataBinding {
     private HistoryViewModel mHistoryViewModel;
     @Nullable
     private CarViewModel mCarViewModel;
+    @Nullable
+    private TextWatcher mOldCarViewModelTextChangedListener;
     /**
      * Starts with every bit set so the binding counts as fully dirty even before the constructor
      * calls invalidateAll. Each bit stands for one source, as listed in the flag mapping at the
@@ -446,7 +448,13 @@ public class FragmentCarBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x480L) != 0) {
 
-            this.etSelectHomeMax.addTextChangedListener(carViewModelTextChangedListener);
+            if (mOldCarViewModelTextChangedListener != null) {
+                this.etSelectHomeMax.removeTextChangedListener(mOldCarViewModelTextChangedListener);
+            }
+            if (carViewModelTextChangedListener != null) {
+                this.etSelectHomeMax.addTextChangedListener(carViewModelTextChangedListener);
+            }
+            mOldCarViewModelTextChangedListener = carViewModelTextChangedListener;
             // The no_search layout receives the same CarViewModel and rebinds in the same pass.
             this.mboundView51.setCarViewModel(carViewModel);
         }

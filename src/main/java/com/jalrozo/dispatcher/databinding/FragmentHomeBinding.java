@@ -83,6 +83,8 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
     @Nullable
     private HomeViewModel mHomeViewModel;
     @Nullable
+    private android.text.TextWatcher mOldHomeViewModelEditTextWatcher;
+    @Nullable
     private HomeFragment mFragment;
     @Nullable
     private PrefUtils mPre;
@@ -424,11 +426,17 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
                 preCityTitle = (preCityTitle)
                     + (title.getResources().getString(R.string.home_title));
         }
-        // A new view model or a full rebind installs that view model's text watcher and
-        // editor-action listener. A null view model passes null for both.
+        // A new view model or a full rebind replaces the text watcher with that view model's and
+        // installs its editor-action listener. A null view model adds no watcher.
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.etSelectHomeMax.addTextChangedListener(homeViewModelEditTextWatcher);
+            if (mOldHomeViewModelEditTextWatcher != null) {
+                this.etSelectHomeMax.removeTextChangedListener(mOldHomeViewModelEditTextWatcher);
+            }
+            if (homeViewModelEditTextWatcher != null) {
+                this.etSelectHomeMax.addTextChangedListener(homeViewModelEditTextWatcher);
+            }
+            mOldHomeViewModelEditTextWatcher = homeViewModelEditTextWatcher;
             this.etSelectHomeMax.setOnEditorActionListener(homeViewModelOnEditorActionListener);
         }
         // These six views get their listeners only on a full rebind. The listeners are final and
