@@ -61,7 +61,10 @@ public class CanceledOrderViewModel extends BaseViewModel implements ViewModel, 
     }
 
     public void loadData() {
-        // Each load replaces mCancelSubscriber, so destroy only unsubscribes the latest request.
+        // Each load cancels the previous request before replacing mCancelSubscriber.
+        if (mCancelSubscriber != null) {
+            mCancelSubscriber.unSubscribe();
+        }
         mCancelSubscriber = new BaseSubscribe<>(this);
         HttpManager.getInstance().cancelOrderHistory(mCancelSubscriber, App.pre.getId(), mPage);
     }

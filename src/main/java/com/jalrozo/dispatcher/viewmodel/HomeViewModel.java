@@ -135,8 +135,10 @@ public class HomeViewModel extends BaseViewModel implements ViewModel, LocationC
 
     //按顺序获取站点数据
     public void getSortStations(String areaIds, String nvSiteStatus, String siteStyle, String keyword, int page) {
-        // Each call replaces mStationsSubscriber, so destroy unsubscribes only the most recent
-        // request.
+        // Each call cancels the previous request before replacing mStationsSubscriber.
+        if (mStationsSubscriber != null) {
+            mStationsSubscriber.unSubscribe();
+        }
         mStationsSubscriber = new BaseSubscribe<SitsBean>(new OnResultCallBack<SitsBean>() {
             @Override
             public void onSuccess(SitsBean sitsBean) {

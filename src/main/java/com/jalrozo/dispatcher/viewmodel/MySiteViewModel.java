@@ -43,8 +43,10 @@ public class MySiteViewModel extends BaseViewModel implements ViewModel, OnResul
      * 获取我的站点
      */
     public void getMySite() {
-        // A new subscriber replaces the old one on each call, so destroy only unsubscribes the
-        // latest request.
+        // A new subscriber replaces the old one on each call; the old request is cancelled first.
+        if (mSiteSubscribe != null) {
+            mSiteSubscribe.unSubscribe();
+        }
         mSiteSubscribe = new BaseSubscribe(this);
         HttpManager.getInstance().getMySite(mSiteSubscribe, App.pre.getId(), null, page);
     }

@@ -61,15 +61,16 @@ class WashCarFragViewModel(var washFrag: WashCarFragment, var mBinding: Fragment
 
     /**
      * Type 0 requests the pending-wash list and type 1 the washed list; any other type sends
-     * nothing. Each call replaces the stored subscriber, so destroy only unsubscribes the latest
-     * one of each kind.
+     * nothing. Each call cancels the previous request of its kind before replacing it.
      */
     fun stayWashAndWashedVehicle(type: Int, stationId: Int, page: Int) {
         mPage = page
         if (type == 0) {
+            mStayWashSubscribe?.unSubscribe()
             mStayWashSubscribe = BaseSubscribe<Any>(this)
             HttpManager.getInstance().stayWashVehicle(mStayWashSubscribe!!, stationId, page)
         } else if (type == 1) {
+            mWashedVehicleSubscribe?.unSubscribe()
             mWashedVehicleSubscribe = BaseSubscribe<Any>(this)
             HttpManager.getInstance().washedVehicle(mWashedVehicleSubscribe!!, stationId, page)
         }
