@@ -113,11 +113,14 @@ public class ScheduleDetailsActivity extends BaseActivity<ActivityScheduleDetail
                 // screen, and after onEvent sets isReport it completes the order. reportFail puts
                 // it back to the first stage.
                 if (!isReport) {
+                    if (mWorkOrderBean == null) {
+                        break;
+                    }
                     Intent intent = new Intent(this, TakeCarPhotoDisActivity.class);
                     intent.putExtra("TYPE", 233131);
                     intent.putExtra("workOrderId", mWorkOrderId);
-                    // The license comes from the loaded order, so this branch relies on
-                    // upDateWorkOrder having already run.
+                    // The license comes from the loaded order, so before upDateWorkOrder has run
+                    // the tap does nothing.
                     intent.putExtra("license", mWorkOrderBean.getVehicleRunDataDto().getLicense());
                     startActivity(intent);
                     break;
