@@ -417,6 +417,10 @@ public class LocationViewModel extends BaseViewModel implements ViewModel, OnRes
         if (mLocationSubscriber != null) {
             mLocationSubscriber.unSubscribe();
         }
+        if (mDialog != null && mDialog.isShowing())
+            mDialog.dismiss();
+        if (mNearDialog != null && mNearDialog.isShowing())
+            mNearDialog.dismiss();
         if (mBaiduMap != null) {
             mBaiduMap.setOnMarkerClickListener(null);
             mBaiduMap.setOnMapClickListener(null);
