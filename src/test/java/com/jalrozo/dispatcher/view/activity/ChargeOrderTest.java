@@ -63,7 +63,7 @@ public class ChargeOrderTest extends AppTest {
         search(area, "王府井");
         List<String> row = texts(root(area));
         assertEquals(Arrays.asList("车牌：京B20005", "站点：王府井站", "电量:18%"), row.subList(3, 6));
-        assertTrue(row.get(6).matches("工单时间:\\d\\d:\\d\\d"));
+        assertTrue(row.get(6).matches("工单时间:(\\d\\d:\\d\\d|昨天)")); // 90 minutes ago is yesterday just after midnight
         click(find(root(area), "领取"));
         assertEquals("领取工单不再支持自主撤回！如需撤回请联系组长或管理员", confirm());
         assertTrue(claim.isFinishing() && area.isFinishing());
