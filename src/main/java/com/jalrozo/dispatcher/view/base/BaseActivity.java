@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalrozo.dispatcher.App;
 import com.jalrozo.dispatcher.loadingmanager.LoadingAndRetryManager;
 import com.jalrozo.dispatcher.loadingmanager.OnLoadingAndRetryListener;
@@ -48,7 +47,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, D extends ViewMode
         try {
             super.onRestoreInstanceState(savedInstanceState);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

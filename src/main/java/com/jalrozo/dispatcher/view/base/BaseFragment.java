@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.squareup.leakcanary.RefWatcher;
 import com.jalrozo.dispatcher.App;
 import com.jalrozo.dispatcher.loadingmanager.LoadingAndRetryManager;
@@ -38,7 +37,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, D extends ViewMode
         try {
             super.onViewStateRestored(savedInstanceState);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
