@@ -552,9 +552,9 @@ public class ActivityCarDetailsBinding extends ViewDataBinding {
             }
 
             boolean notShowDispatcher = !showDispatcher;
-            // 0 is View.VISIBLE and 8 is View.GONE. dispatchLayout and notDispatchView always get
-            // opposite values, so exactly one of them is shown.
-            isShowDispatcherVisibility = showDispatcher ? 0 : 8;
+            // dispatchLayout and notDispatchView always get opposite values, so exactly one of them
+            // is shown.
+            isShowDispatcherVisibility = showDispatcher ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 69L) != 0L) {
                 if (notShowDispatcher) {
                     dirtyFlags |= 16777216L;
@@ -563,7 +563,7 @@ public class ActivityCarDetailsBinding extends ViewDataBinding {
                 }
             }
 
-            inverseVisibility = notShowDispatcher ? 0 : 8;
+            inverseVisibility = notShowDispatcher ? View.VISIBLE : View.GONE;
             // The listener is fetched only when the view model itself or everything changed (68 =
             // 4 | 64), never on a mere isShowDispatcher toggle. The setter near the end uses the
             // same mask.
@@ -617,9 +617,7 @@ public class ActivityCarDetailsBinding extends ViewDataBinding {
             // String.format uses the default locale, so some locales print a comma instead of a
             // point. For example, a battery level of 56.04 gives "电池：56.0%", and a null vehicle
             // gives "电池：0.0%".
-            String format = "%.1f";
-            Object[] formatArr = new Object[]{vehicleBatteryLevel};
-            String batteryLevelText = String.format(format, formatArr);
+            String batteryLevelText = String.format("%.1f", vehicleBatteryLevel);
             // Concatenating a null status prints "null" after the label, for instance when the
             // vehicle is null.
             licenseStatusText = "车牌号状态：" + vehicleVehicleLicenseStatus;
@@ -627,7 +625,7 @@ public class ActivityCarDetailsBinding extends ViewDataBinding {
             drivingLicenseText = "行驶证状态：" + vehicleDrivingLicenseStatus;
             // The card is shown only when dispatch is enabled. A null vehicle counts as disabled
             // and hides it.
-            enableDispatchVisibility = !vehicleEnableDispatch ? 8 : 0;
+            enableDispatchVisibility = !vehicleEnableDispatch ? View.GONE : View.VISIBLE;
             if (vehicleVehicleStatus) {
                 icuText = "ICU：在线";
             } else {
@@ -681,27 +679,12 @@ public class ActivityCarDetailsBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 66L) != 0L) {
             TextViewBindingAdapter.setText(this.carDetailsPressure, busVoltageText);
-            TextView targetView = this.controllerTemperature;
-            // The variable that fed tvMode is reused here for the controller temperature text.
-            // This only works because tvMode was already set above in the same pass; moving this
-            // reassignment earlier would put the temperature into tvMode.
-            vehicleEnergySupplyTypeName = controllerTempText;
-            TextViewBindingAdapter.setText(targetView, vehicleEnergySupplyTypeName);
-            TextView textView = this.handbrakeState;
-            String text = handbrakeStatusText;
-            TextViewBindingAdapter.setText(textView, text);
-            textView = this.lightKey;
-            text = keyPositionText;
-            TextViewBindingAdapter.setText(textView, text);
-            textView = this.limitSpeedState;
-            text = limitStatusText;
-            TextViewBindingAdapter.setText(textView, text);
-            textView = this.motorTemperature;
-            text = motorTempText;
-            TextViewBindingAdapter.setText(textView, text);
-            textView = this.stall;
-            text = carStallsText;
-            TextViewBindingAdapter.setText(textView, text);
+            TextViewBindingAdapter.setText(this.controllerTemperature, controllerTempText);
+            TextViewBindingAdapter.setText(this.handbrakeState, handbrakeStatusText);
+            TextViewBindingAdapter.setText(this.lightKey, keyPositionText);
+            TextViewBindingAdapter.setText(this.limitSpeedState, limitStatusText);
+            TextViewBindingAdapter.setText(this.motorTemperature, motorTempText);
+            TextViewBindingAdapter.setText(this.stall, carStallsText);
         }
 
         if ((dirtyFlags & 68L) != 0L) {
@@ -716,19 +699,13 @@ public class ActivityCarDetailsBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 69L) != 0L) {
             this.dispatchLayout.setVisibility(isShowDispatcherVisibility);
-            TextView targetView = this.notDispatchView;
-            int visibility = inverseVisibility;
-            targetView.setVisibility(visibility);
+            this.notDispatchView.setVisibility(inverseVisibility);
         }
 
         if ((dirtyFlags & 72L) != 0L) {
             TextViewBindingAdapter.setText(this.workOrderType, userWorkOrderTypeValue);
-            TextView targetView = this.userNameView;
-            String text = userName;
-            TextViewBindingAdapter.setText(targetView, text);
-            targetView = this.phoneNum;
-            text = userMobile;
-            TextViewBindingAdapter.setText(targetView, text);
+            TextViewBindingAdapter.setText(this.userNameView, userName);
+            TextViewBindingAdapter.setText(this.phoneNum, userMobile);
         }
 
         // Runs the included title's pending bindings after this binding's own views are set.

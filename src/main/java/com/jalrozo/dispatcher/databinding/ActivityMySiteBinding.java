@@ -243,7 +243,7 @@ public class ActivityMySiteBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMySiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_my_site, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_my_site, null, false), bindingComponent);
     }
 
     @NonNull

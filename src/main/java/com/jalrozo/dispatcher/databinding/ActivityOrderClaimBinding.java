@@ -180,7 +180,7 @@ public class ActivityOrderClaimBinding extends ViewDataBinding {
     public static ActivityOrderClaimBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the root's layout params are not resolved against any
         // container.
-        return bind(inflater.inflate(R.layout.activity_order_claim, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_order_claim, null, false), bindingComponent);
     }
 
     @NonNull

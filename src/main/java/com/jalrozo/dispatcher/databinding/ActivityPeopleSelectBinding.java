@@ -247,7 +247,7 @@ public class ActivityPeopleSelectBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPeopleSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_people_select, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_people_select, null, false), bindingComponent);
     }
 
     @NonNull

@@ -74,16 +74,16 @@ public class ActivityPowerConfirmBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.rootLayout = (AutoRelativeLayout) bindings[0];
         // Mapped views have their tag cleared; the root keeps a tag only through setRootTag below.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
-        this.contentLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
         this.titleBinding = (Title21Binding) bindings[3];
         this.setContainedBinding(this.titleBinding);
         this.powerCommit = (Button) bindings[7];
         this.powerImg = (ImageView) bindings[4];
         this.powerTakePhoto = (ImageView) bindings[5];
         this.progress = (RoundProgressBar) bindings[2];
-        this.progress.setTag((Object) null);
+        this.progress.setTag(null);
         this.uploadFail = (TextView) bindings[6];
         this.setRootTag(root);
         // Ends with a full refresh so the first pass pushes every value, including into the
@@ -108,7 +108,7 @@ public class ActivityPowerConfirmBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPowerConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_power_confirm, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_power_confirm, null, false), bindingComponent);
     }
 
     @NonNull
@@ -234,12 +234,12 @@ public class ActivityPowerConfirmBinding extends ViewDataBinding {
         int progressVisibilityGetVisibility = 0;
         ObservableInt viewModelProgressVisibility = null;
         TitleViewModel titleViewModel = this.mTitleViewModel;
-        PowerConfirmViewModel cViewModel = this.mViewModel;
+        PowerConfirmViewModel viewModel = this.mViewModel;
         // 13 = 1|4|8. The value is re-read when the observable fires, when the view model is
         // replaced, or on a full refresh.
         if ((dirtyFlags & 13L) != 0L) {
-            if (cViewModel != null) {
-                viewModelProgressVisibility = cViewModel.progressVisibility;
+            if (viewModel != null) {
+                viewModelProgressVisibility = viewModel.progressVisibility;
             }
             // This runs even when the value is null, so slot 0 always follows the current view
             // model's observable.

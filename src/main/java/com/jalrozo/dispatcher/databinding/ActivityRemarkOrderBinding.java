@@ -92,12 +92,12 @@ public class ActivityRemarkOrderBinding extends ViewDataBinding {
         this.complete = (Button) bindings[11];
         this.ivNo = (ImageView) bindings[4];
         this.llStation = (LinearLayout) bindings[1];
-        this.llStation.setTag((Object) null);
+        this.llStation.setTag(null);
         this.orderRemarkMessage = (EditText) bindings[10];
         this.pointBlue = (ImageView) bindings[7];
         this.relaHead = (RelativeLayout) bindings[3];
         this.rootview = (AutoRelativeLayout) bindings[0];
-        this.rootview.setTag((Object) null);
+        this.rootview.setTag(null);
         this.title = (Title21Binding) bindings[2];
         this.setContainedBinding(this.title);
         this.setRootTag(root);
@@ -122,7 +122,7 @@ public class ActivityRemarkOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRemarkOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_remark_order, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_remark_order, null, false), bindingComponent);
     }
 
     @NonNull

@@ -131,9 +131,8 @@ public class ActivityScheduleDetailsBinding extends ViewDataBinding {
         // These views have ids but no bound expressions. Each is found by id and placed in the
         // given slot, 14 and 16 to 33.
         sViewsWithIds = new SparseIntArray();
-        // This entry uses a numeric id instead of an R constant. Its slot 14 becomes the include
-        // field.
-        sViewsWithIds.put(2131624169, 14);
+        // Slot 14 becomes the include field.
+        sViewsWithIds.put(R.id.include, 14);
         sViewsWithIds.put(R.id.rl, 16);
         sViewsWithIds.put(R.id.detail_dispatcher_type, 17);
         sViewsWithIds.put(R.id.schedule_car, 18);
@@ -549,20 +548,20 @@ public class ActivityScheduleDetailsBinding extends ViewDataBinding {
                 detailsViewModelWorkOrderGetStationDtoStationName = detailsViewModelWorkOrderGetStationDto.getStationName();
             }
             detailsViewModelWorkOrderRetStationDtoStationNameM = "目的地：" + detailsViewModelWorkOrderRetStationDtoStationName;
-            boolean z = workOrderVehicleRunDataDtoEnergySupplyType == 1;
+            boolean detailsViewModelWorkOrderVehicleRunDataDtoEnergySupplyTypeInt1 = workOrderVehicleRunDataDtoEnergySupplyType == 1;
             // The battery is a double, so its text always keeps a decimal part. For example 85
             // becomes the label, then 85.0, and the percent sign is added two lines below.
             String detailsViewModelWorkOrderVehicleRunDataDtoBatteryText = "电量：" + detailsViewModelWorkOrderVehicleRunDataDtoBattery;
             detailsViewModelWorkOrderGetStationDtoStationNameM = "始发地：" + detailsViewModelWorkOrderGetStationDtoStationName;
             if ((dirtyFlags & 18432) != 0) {
-                if (z) {
+                if (detailsViewModelWorkOrderVehicleRunDataDtoEnergySupplyTypeInt1) {
                     dirtyFlags |= 65536;
                 } else {
                     dirtyFlags |= 32768;
                 }
             }
             // Energy supply type 1 means battery swap, otherwise charging
-            detailsViewModelWorkOrderVehicleRunDataDtoEnergySupplyTypeInt1M = z ? "换电" : "充电";
+            detailsViewModelWorkOrderVehicleRunDataDtoEnergySupplyTypeInt1M = detailsViewModelWorkOrderVehicleRunDataDtoEnergySupplyTypeInt1 ? "换电" : "充电";
             detailsViewModelWorkOrderVehicleRunDataDtoBatteryM = detailsViewModelWorkOrderVehicleRunDataDtoBatteryText + "%";
         }
         // 21487 is 16384 plus 4096 (bluetooth view model replaced) plus the bits of the nine

@@ -383,7 +383,7 @@ public class ActivitySiteInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySiteInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent and is not attached.
-        return bind(inflater.inflate(R.layout.activity_site_info, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_site_info, null, false), bindingComponent);
     }
 
     @NonNull

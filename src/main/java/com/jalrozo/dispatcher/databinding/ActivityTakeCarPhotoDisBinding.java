@@ -196,7 +196,7 @@ public class ActivityTakeCarPhotoDisBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTakeCarPhotoDisBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_take_car_photo_dis, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_take_car_photo_dis, null, false), bindingComponent);
     }
 
     @NonNull

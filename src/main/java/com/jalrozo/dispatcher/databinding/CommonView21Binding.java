@@ -103,17 +103,17 @@ public class CommonView21Binding extends ViewDataBinding {
         this.commonViewLl = (AutoLinearLayout)bindings[1];
         // Tags only served to locate bound views in mapBindings and are cleared once the field is
         // set.
-        this.commonViewLl.setTag((Object)null);
+        this.commonViewLl.setTag(null);
         this.homeItemAttention = (TextView)bindings[8];
-        this.homeItemAttention.setTag((Object)null);
+        this.homeItemAttention.setTag(null);
         this.homeItemNearSite = (TextView)bindings[20];
         this.homeItemSideAddSite = (AutoLinearLayout)bindings[7];
-        this.homeItemSideAddSite.setTag((Object)null);
+        this.homeItemSideAddSite.setTag(null);
         this.homeItemSideNearSite = (AutoLinearLayout)bindings[17];
         this.homeItemStar = (ImageView)bindings[15];
         this.ivNearSite = (ImageView)bindings[18];
         this.mboundView0 = (SwipeMenuLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.progressbarHomeAdapter = (ProgressBar)bindings[16];
         this.progressbarHomeAdapterSite = (ProgressBar)bindings[19];
         this.sitInfoAlert = (ImageView)bindings[9];
@@ -121,17 +121,17 @@ public class CommonView21Binding extends ViewDataBinding {
         this.siteInfoSiteName = (TextView)bindings[10];
         this.siteInfoType = (TextView)bindings[11];
         this.tvAddress = (TextView)bindings[3];
-        this.tvAddress.setTag((Object)null);
+        this.tvAddress.setTag(null);
         this.tvDistance = (TextView)bindings[13];
         this.tvFreeCar = (TextView)bindings[5];
-        this.tvFreeCar.setTag((Object)null);
+        this.tvFreeCar.setTag(null);
         this.tvRentCar = (TextView)bindings[6];
-        this.tvRentCar.setTag((Object)null);
+        this.tvRentCar.setTag(null);
         this.tvStall = (TextView)bindings[4];
-        this.tvStall.setTag((Object)null);
+        this.tvStall.setTag(null);
         this.tvStallNum = (TextView)bindings[14];
         this.tvState = (TextView)bindings[2];
-        this.tvState.setTag((Object)null);
+        this.tvState.setTag(null);
         // The root must be tagged before the first rebind so the binding can be found again from
         // the view.
         this.setRootTag(root);
@@ -155,13 +155,11 @@ public class CommonView21Binding extends ViewDataBinding {
     
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
-        final boolean variableSetTrue = true;
-        boolean variableSet;
+        boolean variableSet = true;
         // 41 must match the id passed to notifyPropertyChanged in setStationDetails. Other ids
         // return false so callers know this binding ignored them.
         if (41 == variableId) {
             this.setStationDetails((StationDetails)variable);
-            variableSet = variableSetTrue;
         }
         else {
             variableSet = false;
@@ -172,9 +170,9 @@ public class CommonView21Binding extends ViewDataBinding {
     /**
      * Null is accepted. executeBindings then shows default values.
      */
-    public void setStationDetails(@Nullable final StationDetails mStationDetails) {
+    public void setStationDetails(@Nullable final StationDetails StationDetails) {
         // The field is written outside the lock. Only the dirty bit is guarded.
-        this.mStationDetails = mStationDetails;
+        this.mStationDetails = StationDetails;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -194,14 +192,14 @@ public class CommonView21Binding extends ViewDataBinding {
     
     @Override
     protected void executeBindings() {
-        final long mDirtyFlags;
+        final long dirtyFlags;
         // Taking and clearing the flags together means a change arriving during this pass sets a
         // fresh bit and schedules another pass rather than being lost.
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final StationDetails mStationDetails = this.mStationDetails;
+        final StationDetails stationDetails = this.mStationDetails;
         boolean preset = false;
         boolean focusState = false;
         int vehicleNum = 0;
@@ -215,26 +213,26 @@ public class CommonView21Binding extends ViewDataBinding {
         String parkingText = null;
         String rentText = null;
         // Either a new StationDetails (0x1) or a full refresh (0x2) recomputes every value.
-        if ((mDirtyFlags & 0x3L) != 0x0L) {
+        if ((dirtyFlags & 0x3L) != 0x0L) {
             // With no StationDetails the flags stay false and the counts stay 0, so the texts
             // still render with 0 and the address is cleared.
-            if (mStationDetails != null) {
-                preset = mStationDetails.isPreset();
-                focusState = mStationDetails.isFocusState();
-                vehicleNum = mStationDetails.getVehicleNum();
-                parkingNum = mStationDetails.getParkingNum();
-                avlVehicleNum = mStationDetails.getAvlVehicleNum();
-                stationAddress = mStationDetails.getStationAddress();
+            if (stationDetails != null) {
+                preset = stationDetails.isPreset();
+                focusState = stationDetails.isFocusState();
+                vehicleNum = stationDetails.getVehicleNum();
+                parkingNum = stationDetails.getParkingNum();
+                avlVehicleNum = stationDetails.getAvlVehicleNum();
+                stationAddress = stationDetails.getStationAddress();
             }
             stateText = (preset ? "预设" : "现有");
             attentionText = (focusState ? "取消关注" : "关注");
             // The background of homeItemSideAddSite follows focusState: color_de5050 when focused,
             // color_cccccc otherwise.
             if (focusState) {
-                colorFromResource = this.getColorFromResource((View)this.homeItemSideAddSite, R.color.color_de5050);
+                colorFromResource = this.getColorFromResource(this.homeItemSideAddSite, R.color.color_de5050);
             }
             else {
-                colorFromResource = this.getColorFromResource((View)this.homeItemSideAddSite, R.color.color_cccccc);
+                colorFromResource = this.getColorFromResource(this.homeItemSideAddSite, R.color.color_cccccc);
             }
             // The count is appended to a fixed label. For example, vehicleNum 3 gives the label
             // followed by "3".
@@ -244,13 +242,13 @@ public class CommonView21Binding extends ViewDataBinding {
         }
         // Views are written only after every value is computed, so a pass never shows a mix of old
         // and new station data.
-        if ((mDirtyFlags & 0x3L) != 0x0L) {
+        if ((dirtyFlags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(this.homeItemAttention, attentionText);
-            ViewBindingAdapter.setBackground((View)this.homeItemSideAddSite, Converters.convertColorToDrawable(colorFromResource));
+            ViewBindingAdapter.setBackground(this.homeItemSideAddSite, Converters.convertColorToDrawable(colorFromResource));
             TextViewBindingAdapter.setText(this.tvAddress, stationAddress);
-            TextViewBindingAdapter.setText(this.tvFreeCar, (CharSequence)vehicleText);
-            TextViewBindingAdapter.setText(this.tvRentCar, (CharSequence)rentText);
-            TextViewBindingAdapter.setText(this.tvStall, (CharSequence)parkingText);
+            TextViewBindingAdapter.setText(this.tvFreeCar, vehicleText);
+            TextViewBindingAdapter.setText(this.tvRentCar, rentText);
+            TextViewBindingAdapter.setText(this.tvStall, parkingText);
             TextViewBindingAdapter.setText(this.tvState, stateText);
         }
     }
@@ -273,7 +271,7 @@ public class CommonView21Binding extends ViewDataBinding {
     @NonNull
     public static CommonView21Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // Inflates with no parent and no attachment, then binds the resulting root.
-        return bind(layoutInflater.inflate(R.layout.common_view_21, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.common_view_21, null, false), dataBindingComponent);
     }
     
     @NonNull

@@ -191,12 +191,10 @@ public class FragmentCarWashMonthBinding extends ViewDataBinding {
         }
         CarWashMonthFragment monthfragment = mMonthfragment;
         double monthfragmentStatisticsTotalMilliSecond = 0.0;
-        String periodFrequency = null;
         java.lang.String timeText = null;
         float monthfragmentStatisticsAverageTime = 0.0f;
         String workLoad = null;
         java.lang.String TotalHourtext = null;
-        java.lang.String periodStr = null;
         ObservableField<Statistics> monthfragmentStatistics = null;
         Statistics monthfragmentStatisticsGet = null;
         int monthfragmentStatisticsVehicleCount = 0;
@@ -245,10 +243,8 @@ public class FragmentCarWashMonthBinding extends ViewDataBinding {
 
                 // String.valueOf always keeps a decimal part for float and double, e.g. 12f shows
                 // as "12.0" and 12.5f as "12.5".
-                periodFrequency = java.lang.String.valueOf(monthfragmentStatisticsAverageTime);
-                timeText = periodFrequency;
-                periodStr = java.lang.String.valueOf(monthfragmentStatisticsFrequency);
-                workLoad = periodStr;
+                timeText = java.lang.String.valueOf(monthfragmentStatisticsAverageTime);
+                workLoad = java.lang.String.valueOf(monthfragmentStatisticsFrequency);
                 // The vehicle count gets a fixed suffix, e.g. 7 shows as "7" followed by that
                 // character.
                 vehicleCountText = java.lang.String.valueOf(monthfragmentStatisticsVehicleCount) + "辆";

@@ -196,7 +196,7 @@ public class FragmentCarWashWeekBinding extends ViewDataBinding {
         CarWashWeekFragment weekfragment = mWeekfragment;
         String WeekTimetotalmin = null;
         String WeekTimetotalhour = null;
-        String WeekfragmentStatisticsWorkLoad = null;
+        String vehicleCountText = null;
         ObservableField<Statistics> weekfragmentStatistics = null;
         Statistics weekfragmentStatisticsGet = null;
         int WeekfragmentStatisticsNumer=0;
@@ -244,7 +244,7 @@ public class FragmentCarWashWeekBinding extends ViewDataBinding {
                 WeektimeAverage = java.lang.String.valueOf(WeekfragmentStatisticsAverageTime);
                 WeekfragmentStatisticsFrequencyStr = java.lang.String.valueOf(WeekfragmentStatisticsFrequency);
                 // A count of 12 renders as "12" followed by the fixed suffix.
-                WeekfragmentStatisticsWorkLoad = java.lang.String.valueOf(WeekfragmentStatisticsNumer) + "辆";
+                vehicleCountText = java.lang.String.valueOf(WeekfragmentStatisticsNumer) + "辆";
                 WeekTimetotalmin = java.lang.String.valueOf(WeekfragmentStatisticsTotalMin);
                 WeekTimetotalhour = java.lang.String.valueOf(WeekfragmentStatisticsTotalHour);
 
@@ -253,7 +253,7 @@ public class FragmentCarWashWeekBinding extends ViewDataBinding {
 
             TextViewBindingAdapter.setText(this.averageMin, WeektimeAverage);
             TextViewBindingAdapter.setText(this.frequency, WeekfragmentStatisticsFrequencyStr);
-            TextViewBindingAdapter.setText(this.mboundView1, WeekfragmentStatisticsWorkLoad);
+            TextViewBindingAdapter.setText(this.mboundView1, vehicleCountText);
             TextViewBindingAdapter.setText(this.numTotalHour, WeekTimetotalhour);
             TextViewBindingAdapter.setText(this.numTotalMin, WeekTimetotalmin);
         }

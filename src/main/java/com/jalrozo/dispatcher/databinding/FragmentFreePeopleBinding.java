@@ -55,11 +55,11 @@ public class FragmentFreePeopleBinding extends ViewDataBinding {
         this.freeNoData = (FreeNoDataBinding)bindings[3];
         this.setContainedBinding(this.freeNoData);
         this.boundView0 = (AutoLinearLayout)bindings[0];
-        this.boundView0.setTag((Object)null);
+        this.boundView0.setTag(null);
         this.boundView1 = (RelativeLayout)bindings[1];
-        this.boundView1.setTag((Object)null);
+        this.boundView1.setTag(null);
         this.recyclerview = (PullToRefreshRecyclerView)bindings[2];
-        this.recyclerview.setTag((Object)null);
+        this.recyclerview.setTag(null);
         this.searchview = (SearchView)bindings[4];
         // The root is tagged before invalidateAll, so the first rebind finds the views mapped.
         this.setRootTag(root);
@@ -258,7 +258,7 @@ public class FragmentFreePeopleBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFreePeopleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_free_people, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_free_people, null, false), bindingComponent);
     }
 
     @NonNull

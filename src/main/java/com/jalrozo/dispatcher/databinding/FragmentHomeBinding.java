@@ -481,12 +481,12 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
         // string passed tells the fragment which view was clicked.
         switch(sourceId) {
             case 1: {
-                boolean HomeViewModelJavaLangObjectNull = false;
+                boolean fragmentJavaLangObjectNull = false;
                 com.jalrozo.dispatcher.view.fragment.HomeFragment Fragment = mFragment;
 
 
-                HomeViewModelJavaLangObjectNull = (Fragment) != (null);
-                if (HomeViewModelJavaLangObjectNull) {
+                fragmentJavaLangObjectNull = (Fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
 
                     Fragment.onClick("refresh");
@@ -494,12 +494,12 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
                 break;
             }
             case 2: {
-                boolean HomeViewModelJavaLangObjectNull = false;
+                boolean fragmentJavaLangObjectNull = false;
                 com.jalrozo.dispatcher.view.fragment.HomeFragment Fragment = mFragment;
 
 
-                HomeViewModelJavaLangObjectNull = (Fragment) != (null);
-                if (HomeViewModelJavaLangObjectNull) {
+                fragmentJavaLangObjectNull = (Fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
 
                     Fragment.onClick("select_home");
@@ -507,12 +507,12 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
                 break;
             }
             case 3: {
-                boolean HomeViewModelJavaLangObjectNull = false;
+                boolean fragmentJavaLangObjectNull = false;
                 com.jalrozo.dispatcher.view.fragment.HomeFragment Fragment = mFragment;
 
 
-                HomeViewModelJavaLangObjectNull = (Fragment) != (null);
-                if (HomeViewModelJavaLangObjectNull) {
+                fragmentJavaLangObjectNull = (Fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
 
                     Fragment.onClick("select_type_dialog");
@@ -520,12 +520,12 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
                 break;
             }
             case 4: {
-                boolean HomeViewModelJavaLangObjectNull = false;
+                boolean fragmentJavaLangObjectNull = false;
                 com.jalrozo.dispatcher.view.fragment.HomeFragment Fragment = mFragment;
 
 
-                HomeViewModelJavaLangObjectNull = (Fragment) != (null);
-                if (HomeViewModelJavaLangObjectNull) {
+                fragmentJavaLangObjectNull = (Fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
 
                     Fragment.onClick("et_select_home_max");
@@ -533,12 +533,12 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
                 break;
             }
             case 5: {
-                boolean HomeViewModelJavaLangObjectNull = false;
+                boolean fragmentJavaLangObjectNull = false;
                 com.jalrozo.dispatcher.view.fragment.HomeFragment Fragment = mFragment;
 
 
-                HomeViewModelJavaLangObjectNull = (Fragment) != (null);
-                if (HomeViewModelJavaLangObjectNull) {
+                fragmentJavaLangObjectNull = (Fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
 
                     Fragment.onClick("search_right_iv_home");
@@ -546,12 +546,12 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
                 break;
             }
             case 6: {
-                boolean HomeViewModelJavaLangObjectNull = false;
+                boolean fragmentJavaLangObjectNull = false;
                 com.jalrozo.dispatcher.view.fragment.HomeFragment Fragment = mFragment;
 
 
-                HomeViewModelJavaLangObjectNull = (Fragment) != (null);
-                if (HomeViewModelJavaLangObjectNull) {
+                fragmentJavaLangObjectNull = (Fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
 
                     Fragment.onClick("go_top");

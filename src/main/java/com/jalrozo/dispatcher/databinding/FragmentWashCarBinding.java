@@ -149,35 +149,35 @@ public class FragmentWashCarBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // presenters.onRefreshListener : presenters != null ? presenters.getOnRefreshListener() : null
-        com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<android.support.v7.widget.RecyclerView> presentersViewModelOnRefreshOnRefreshListener = null;
-        // presenters.layoutManager
-        android.support.v7.widget.RecyclerView.LayoutManager presentersLayoutManager = mLayoutManager;
-        // presenters.adapter
-        android.support.v7.widget.RecyclerView.Adapter presentersAdapter = mAdapter;
-        // presenters != null
-        boolean presentersJavaLangObjectNull = false;
-        // presenters
-        com.jalrozo.dispatcher.viewmodel.WashCarFragViewModel presenters = mViewModel;
+        // viewModel.onRefreshListener : viewModel != null ? viewModel.getOnRefreshListener() : null
+        com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<android.support.v7.widget.RecyclerView> viewModelOnRefreshListener = null;
+        // layoutManager
+        android.support.v7.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        // adapter
+        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        com.jalrozo.dispatcher.viewmodel.WashCarFragViewModel viewModel = mViewModel;
 
         // 0xc is viewModel (0x4) plus full invalidation (0x8). With a null view model the listener
         // passed on stays null.
         if ((dirtyFlags & 0xcL) != 0) {
-            presentersJavaLangObjectNull = (presenters) != (null);
-            if (presentersJavaLangObjectNull) {
-                presentersViewModelOnRefreshOnRefreshListener = presenters.getOnRefreshListener();
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                viewModelOnRefreshListener = viewModel.getOnRefreshListener();
             }
         }
         // 0xa is adapter (0x2) plus 0x8, and 0x9 is layoutManager (0x1) plus 0x8. A change to one
         // variable touches only its own view property.
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapter.setAdapter(this.washCarPullToRefresh, presentersAdapter);
+            ViewBindingAdapter.setAdapter(this.washCarPullToRefresh, adapter);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindingAdapter.setLayoutManager(this.washCarPullToRefresh, presentersLayoutManager);
+            ViewBindingAdapter.setLayoutManager(this.washCarPullToRefresh, layoutManager);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.washCarPullToRefresh.setOnRefreshListener(presentersViewModelOnRefreshOnRefreshListener);
+            this.washCarPullToRefresh.setOnRefreshListener(viewModelOnRefreshListener);
         }
     }
     // dirty flag

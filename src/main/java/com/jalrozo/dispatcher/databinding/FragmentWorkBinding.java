@@ -168,18 +168,18 @@ public class FragmentWorkBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // presenters.layoutManager
-        RecyclerView.LayoutManager presentersLayoutManager = mLayoutManager;
-        // presenters.adapter
-        RecyclerView.Adapter presentersAdapter = mAdapter;
+        // layoutManager
+        RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        // adapter
+        RecyclerView.Adapter adapter = mAdapter;
 
         // Each property is pushed only when its own bit or the full-invalidation bit is set. For
         // example, after setAdapter alone the flags are 0x2, so only the adapter call runs.
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapter.setAdapter(this.workFragmentRecycle, presentersAdapter);
+            ViewBindingAdapter.setAdapter(this.workFragmentRecycle, adapter);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindingAdapter.setLayoutManager(this.workFragmentRecycle, presentersLayoutManager);
+            ViewBindingAdapter.setLayoutManager(this.workFragmentRecycle, layoutManager);
         }
 
     }

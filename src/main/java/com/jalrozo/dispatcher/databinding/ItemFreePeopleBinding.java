@@ -71,11 +71,11 @@ public class ItemFreePeopleBinding extends ViewDataBinding {
         this.distance = (TextView) bindings[5];
         this.itemPeople = (RelativeLayout) bindings[1];
         // Views found through their binding tag have that tag cleared once they are mapped.
-        this.itemPeople.setTag((Object) null);
+        this.itemPeople.setTag(null);
         this.rootLayout = (AutoRelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.name = (TextView) bindings[2];
-        this.name.setTag((Object) null);
+        this.name.setTag(null);
         this.verticalLine = (View) bindings[3];
         this.setRootTag(root);
         // Marks a full rebind, so the first pass writes the name even if setItem is never called.
@@ -172,7 +172,7 @@ public class ItemFreePeopleBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemFreePeopleBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_free_people, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_free_people, null, false), bindingComponent);
     }
 
     @NonNull

@@ -67,13 +67,13 @@ public class ItemInspectStationBinding extends ViewDataBinding {
         this.division1 = (View) bindings[3];
         this.linStation = (RelativeLayout) bindings[1];
         // Views found through their binding tag have that tag cleared once they are mapped.
-        this.linStation.setTag((Object) null);
+        this.linStation.setTag(null);
         this.rootLayout = (AutoLinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.rootview = (LinearLayout) bindings[6];
         this.tvBaocang = (TextView) bindings[4];
         this.tvStationname = (TextView) bindings[2];
-        this.tvStationname.setTag((Object) null);
+        this.tvStationname.setTag(null);
         this.setRootTag(root);
         // Marks a full rebind, so the first pass writes the station name even with no item set.
         this.invalidateAll();
@@ -169,7 +169,7 @@ public class ItemInspectStationBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemInspectStationBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_inspect_station, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_inspect_station, null, false), bindingComponent);
     }
 
     @NonNull

@@ -44,13 +44,13 @@ public class ItemInspectionLayoutBinding extends ViewDataBinding {
         // 4 is one past the highest slot used (3).
         final Object[] bindings = mapBindings(bindingComponent, root, 4, ItemInspectionLayoutBinding.sIncludes, ItemInspectionLayoutBinding.sViewsWithIds);
         this.areaName = (TextView) bindings[1];
-        this.areaName.setTag((Object) null);
+        this.areaName.setTag(null);
         this.count = (TextView) bindings[2];
-        this.count.setTag((Object) null);
+        this.count.setTag(null);
         this.count2 = (TextView) bindings[3];
-        this.count2.setTag((Object) null);
+        this.count2.setTag(null);
         this.rootLayout = (AutoRelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // Marks a full rebind, so the first pass writes all three texts even with no item set.
         this.invalidateAll();
@@ -155,7 +155,7 @@ public class ItemInspectionLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemInspectionLayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_inspection_layout, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_inspection_layout, null, false), bindingComponent);
     }
 
     @NonNull

@@ -108,21 +108,21 @@ public class ItemTaskLayoutBinding extends ViewDataBinding {
         this.swipeMenu = (SwipeMenuLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view, which leaves the view's tag
         // free.
-        this.swipeMenu.setTag((Object) null);
+        this.swipeMenu.setTag(null);
         this.taskCar = (ImageView) bindings[9];
         this.taskDes = (TextView) bindings[6];
-        this.taskDes.setTag((Object) null);
+        this.taskDes.setTag(null);
         this.taskElectric = (TextView) bindings[4];
-        this.taskElectric.setTag((Object) null);
+        this.taskElectric.setTag(null);
         this.taskEndurance = (TextView) bindings[3];
-        this.taskEndurance.setTag((Object) null);
+        this.taskEndurance.setTag(null);
         this.taskIcu = (TextView) bindings[2];
-        this.taskIcu.setTag((Object) null);
+        this.taskIcu.setTag(null);
         this.taskLicensePlate = (TextView) bindings[1];
-        this.taskLicensePlate.setTag((Object) null);
+        this.taskLicensePlate.setTag(null);
         this.taskSchedulerType = (LinearLayout) bindings[12];
         this.taskStart = (TextView) bindings[5];
-        this.taskStart.setTag((Object) null);
+        this.taskStart.setTag(null);
         this.taskType = (TextView) bindings[11];
         this.view = (View) bindings[14];
         this.setRootTag(root);
@@ -279,13 +279,11 @@ public class ItemTaskLayoutBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            String destinationLabel = "目的地：";
             // A null station name shows "未知", but an empty string is shown as is.
             String startName = getStationNameNull ? "未知" : getStationName;
             String destinationName = retStationNameNull ? "未知" : retStationName;
-            String startLabel = "始发地：";
-            destinationText = destinationLabel + destinationName;
-            startText = startLabel + startName;
+            destinationText = "目的地：" + destinationName;
+            startText = "始发地：" + startName;
         }
 
         if ((dirtyFlags & 3L) != 0L) {
@@ -318,7 +316,7 @@ public class ItemTaskLayoutBinding extends ViewDataBinding {
     public static ItemTaskLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // This inflates without a parent, so the root gets no layout params from a container. Use
         // the ViewGroup overload inside a list.
-        return bind(inflater.inflate(R.layout.item_task_layout, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_task_layout, null, false), bindingComponent);
     }
 
     @NonNull

@@ -73,17 +73,17 @@ public class ItemWaitAppointBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.carAddress = (TextView) bindings[4];
         // Clears the binding tag so the view's tag can be used elsewhere.
-        this.carAddress.setTag((Object) null);
+        this.carAddress.setTag(null);
         this.carBtNumber = (TextView) bindings[6];
         this.carConver = (ImageView) bindings[2];
-        this.carConver.setTag((Object) null);
+        this.carConver.setTag(null);
         this.carNumber = (TextView) bindings[3];
-        this.carNumber.setTag((Object) null);
+        this.carNumber.setTag(null);
         this.division1 = (View) bindings[5];
         this.cardRoot = (CardView) bindings[0];
-        this.cardRoot.setTag((Object) null);
+        this.cardRoot.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[1];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.orderTime = (TextView) bindings[7];
         this.relaDispather = (RelativeLayout) bindings[8];
         this.tvDispatcher = (TextView) bindings[9];
@@ -195,7 +195,7 @@ public class ItemWaitAppointBinding extends ViewDataBinding {
     public static ItemWaitAppointBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // This inflates without a parent, so the card root gets no layout params from a list
         // container.
-        return bind(inflater.inflate(R.layout.item_wait_appoint, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_wait_appoint, null, false), bindingComponent);
     }
 
     @NonNull

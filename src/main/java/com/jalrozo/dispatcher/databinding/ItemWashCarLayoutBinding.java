@@ -164,9 +164,8 @@ public class ItemWashCarLayoutBinding extends ViewDataBinding {
                 dirtyFlags = priority ? dirtyFlags | 8 : dirtyFlags | 4;
             }
             licenseText = "车牌-" + license;
-            // 0 is View.VISIBLE and 8 is View.GONE, so the marker takes up no space unless
-            // priority is true.
-            priorityVisibility = priority ? 0 : 8;
+            // The marker takes up no space unless priority is true.
+            priorityVisibility = priority ? View.VISIBLE : View.GONE;
         } else {
             // These values are never applied, because the view updates below run only under the
             // same mask.

@@ -186,9 +186,8 @@ public class ItemWorkFragmentGvBinding extends ViewDataBinding implements OnClic
             if ((dirtyFlags & 9) != 0) {
                 dirtyFlags = itemNewmsg ? dirtyFlags | 32 : dirtyFlags | 16;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so the dot shows only when the item has a new
-            // message.
-            redPointVisibility = itemNewmsg ? 0 : 8;
+            // The dot shows only when the item has a new message.
+            redPointVisibility = itemNewmsg ? View.VISIBLE : View.GONE;
         } else {
             itemDutyName = null;
             itemDutyImg = 0;
