@@ -14,7 +14,7 @@ import com.pelvonix.bluetooth.simplevnmp.packet.SmpPacketCodec;
 public class BaseBusiness {
 
 	private String smpId = BaseRequest.DEFAULT_SMPID;
-	private String vkey = "00000000000000000000";
+	private String vkey = BaseRequest.DEFAULT_VKEY;
 	/**
 	 * Set through setBluetoothDataHandle. Subclasses check it for null before each callback, so
 	 * results are discarded while it is unset.
@@ -32,7 +32,7 @@ public class BaseBusiness {
 	}
 
 	public byte[] getDataFromRequest(Request request) {
-		byte[] data = (byte[]) new AnnotatedByteCodec<Request>().serialize(request);
+		byte[] data = new AnnotatedByteCodec<Request>().serialize(request);
 		// The request is encoded from its annotations first, then SmpPacketCodec wraps those
 		// bytes.
 		return SmpPacketCodec.pack(data);
@@ -51,7 +51,7 @@ public class BaseBusiness {
 	 * step.
 	 */
 	public void initVkeyAndSmpId() {
-		vkey =  "00000000000000000000";
+		vkey =  BaseRequest.DEFAULT_VKEY;
 		smpId = BaseRequest.DEFAULT_SMPID;
 	}
 

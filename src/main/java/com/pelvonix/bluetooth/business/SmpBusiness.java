@@ -101,11 +101,11 @@ public class SmpBusiness extends BaseBusiness{
 	}
 
 	private void analysisICUCheckResponse(byte[] bytes) {
-		ResponseICUCheck responseVControl = new ResponseICUCheck();
-		new AnnotatedByteCodec<ResponseICUCheck>().fill(responseVControl,
+		ResponseICUCheck responseICUCheck = new ResponseICUCheck();
+		new AnnotatedByteCodec<ResponseICUCheck>().fill(responseICUCheck,
 				bytes);
 		if(iBluetoothDataHandle != null) {
-			iBluetoothDataHandle.icuCheckResult(responseVControl);
+			iBluetoothDataHandle.icuCheckResult(responseICUCheck);
 		}
 	}
 
@@ -119,11 +119,11 @@ public class SmpBusiness extends BaseBusiness{
 	}
 
 	private void analysisICUInfoResponse(byte[] bytes) {
-		ResponseICUQuery responseVControl = new ResponseICUQuery();
-		new AnnotatedByteCodec<ResponseICUQuery>().fill(responseVControl,
+		ResponseICUQuery responseICUQuery = new ResponseICUQuery();
+		new AnnotatedByteCodec<ResponseICUQuery>().fill(responseICUQuery,
 				bytes);
 		if(iBluetoothDataHandle != null) {
-			iBluetoothDataHandle.queryICUInfo(responseVControl);
+			iBluetoothDataHandle.queryICUInfo(responseICUQuery);
 		}
 	}
 

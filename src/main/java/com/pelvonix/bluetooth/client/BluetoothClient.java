@@ -151,10 +151,10 @@ public class BluetoothClient {
 		public void onDataReceiver(byte[] data) {
 			if(statusHandler != null){
 				android.os.Message message = statusHandler.obtainMessage();
-				message.what = 2;
+				message.what = MessageDispatchHandler.WHAT_DATA_RECEIVED;
 				message.arg1 = BLUETOOTH_STATE.DISCONN.getNum();
 				Bundle bundle = new Bundle();
-				bundle.putByteArray("receive_data", data);
+				bundle.putByteArray(MessageDispatchHandler.RECEIVE_DATA_KEY, data);
 				message.setData(bundle);
 				statusHandler.sendMessage(message);
 			}
@@ -184,13 +184,13 @@ public class BluetoothClient {
 	}
 	
 	/**
-	 * State messages use what=1, with the state number in arg1 and a text in obj. Received data
-	 * uses what=2, with bytes under "receive_data".
+	 * State messages use WHAT_STATUS_CHANGE, with the state number in arg1 and a text in obj.
+	 * Received data uses WHAT_DATA_RECEIVED, with bytes under RECEIVE_DATA_KEY.
 	 */
 	private void notifyState(BLUETOOTH_STATE state, String errInfo){
 		if(statusHandler != null){
 			android.os.Message message = statusHandler.obtainMessage();
-			message.what = 1;
+			message.what = MessageDispatchHandler.WHAT_STATUS_CHANGE;
 			message.arg1 = state.getNum();
 			message.obj = errInfo;
 			statusHandler.sendMessage(message);

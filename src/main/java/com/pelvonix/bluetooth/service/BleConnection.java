@@ -75,7 +75,7 @@ public class BleConnection extends BluetoothService {
     /**
      * True only after destroy(). When set, a confirmed disconnect also calls release().
      */
-    private boolean autoReconnect = false;
+    private boolean releaseOnDisconnect = false;
     /**
      * Starts true and turns false once connected. destroy() releases at once only while this is
      * true; otherwise release waits for the disconnect callback.
@@ -88,7 +88,7 @@ public class BleConnection extends BluetoothService {
 
 
     private List<BluetoothGattService> services;
-    private BluetoothDevice device2;
+    private BluetoothDevice connectedDevice;
     private BluetoothManager bluetoothManager;
     private final LinkedList<BluetoothGattDescriptor> pendingDescriptors = new LinkedList<>();
 
@@ -207,9 +207,9 @@ public class BleConnection extends BluetoothService {
      * resend. It runs before connecting and after any disconnect, so old packets are never sent
      * over a new link.
      */
-    private void startClassicScan() {
+    private void closeGattAndReset() {
         if (gatt != null) {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 gatt.close();
                 // The result is only logged here.
                 queryConnectionState();
@@ -228,10 +228,10 @@ public class BleConnection extends BluetoothService {
         }
         // Asks the system for the GATT connection state of the last connected device, separately
         // from the newState given to the callback.
-        if (device2 == null) {
+        if (connectedDevice == null) {
             return BluetoothGatt.STATE_DISCONNECTED;
         }
-        int connectState = bluetoothManager.getConnectionState(device2, BluetoothGatt.GATT);
+        int connectState = bluetoothManager.getConnectionState(connectedDevice, BluetoothGatt.GATT);
         LogWriter.getInstance().writeLine("connectstate state is " + connectState);
         return connectState;
     }
@@ -278,13 +278,13 @@ public class BleConnection extends BluetoothService {
 
     /**
      * Stops scanning and asks for a GATT disconnect. The gatt object is kept so the disconnect
-     * callback can still arrive, and closing happens in startClassicScan.
+     * callback can still arrive, and closing happens in closeGattAndReset.
      */
-    public void initAdapter() {
+    public void disconnectGatt() {
         Log.e(tag2, "disconnect");
         stopBleScan();
         if (gatt != null) {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 gatt.disconnect();
             }
         }
@@ -292,7 +292,7 @@ public class BleConnection extends BluetoothService {
 
     @Override
     public void disconnect() {
-        initAdapter();
+        disconnectGatt();
     }
 
     @Override
@@ -302,10 +302,10 @@ public class BleConnection extends BluetoothService {
 
     public void connect2(BluetoothDevice device) {
         // An explicit connect clears the release-on-disconnect that destroy() set.
-        autoReconnect = false;
+        releaseOnDisconnect = false;
         disconnectState = -1;
-        startClassicScan();
-        if (Build.VERSION.SDK_INT >= 18) {
+        closeGattAndReset();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             gatt = device.connectGatt(context, false, gattCallback);
             if (callback != null) {
                 callback.onConning();
@@ -370,7 +370,7 @@ public class BleConnection extends BluetoothService {
     public void destroy() {
         Log.e(tag2, "exit " + disconnected);
         // Set before disconnecting so that the later disconnect callback calls release().
-        autoReconnect = true;
+        releaseOnDisconnect = true;
         disconnect();
         if (disconnected) {
             release();
@@ -454,8 +454,8 @@ public class BleConnection extends BluetoothService {
                         return;
                     }
                     Log.e(tag2, "连接成功, 搜索服务");
-                    device2 = gatt.getDevice();
-                    LogWriter.getInstance().writeLine("连接成功 " + device2.getName() + " | " + device2.getAddress());
+                    connectedDevice = gatt.getDevice();
+                    LogWriter.getInstance().writeLine("连接成功 " + connectedDevice.getName() + " | " + connectedDevice.getAddress());
                     disconnected = false;
                     gatt.discoverServices();
                 } else if (newState == BluetoothGatt.STATE_DISCONNECTED) {
@@ -467,10 +467,10 @@ public class BleConnection extends BluetoothService {
                     if (connstate == BluetoothGatt.STATE_DISCONNECTED) {
                         disconnectState = STATE_DISCONNECTED;
                         LogWriter.getInstance().writeLine("已断开连接");
-                        startClassicScan();
+                        closeGattAndReset();
                         disconnected = true;
                         callback.onDisconn();
-                        if (autoReconnect) {
+                        if (releaseOnDisconnect) {
                             release();
                         }
                     } else {
@@ -481,7 +481,7 @@ public class BleConnection extends BluetoothService {
                             // issued and marked as in progress, so a stray connected callback is
                             // ignored.
                             disconnectState = STATE_DISCONNECTING;
-                            initAdapter();
+                            disconnectGatt();
                         } else if (adapter != null) {
                             LogWriter.getInstance().writeLine("直接关闭蓝牙");
                             // 确认下无连接时可关闭
@@ -492,10 +492,10 @@ public class BleConnection extends BluetoothService {
             }else{
                 // Any non-success status is treated as a lost link: buffers and gatt are cleared
                 // and the callback is told.
-                startClassicScan();
+                closeGattAndReset();
                 disconnected = true;
                 callback.onDisconn();
-                if (autoReconnect) {
+                if (releaseOnDisconnect) {
                     release();
                 }
             }
@@ -552,18 +552,18 @@ public class BleConnection extends BluetoothService {
                     } else {
                         // Missing characteristics or services end the link instead of reporting
                         // connected.
-                        initAdapter();
+                        disconnectGatt();
                         LogWriter.getInstance().writeLine("获取读写特征值失败");
                     }
                 } else {
-                    initAdapter();
+                    disconnectGatt();
                     LogWriter.getInstance().writeLine("获取读写服务失败");
                 }
             } else {
-                if (device2 != null) {
-                    LogWriter.getInstance().writeLine("搜索" + device2.getName() + ":" + device2.getAddress() + "服务失败");
+                if (connectedDevice != null) {
+                    LogWriter.getInstance().writeLine("搜索" + connectedDevice.getName() + ":" + connectedDevice.getAddress() + "服务失败");
                 }
-                initAdapter();
+                disconnectGatt();
             }
         }
     };

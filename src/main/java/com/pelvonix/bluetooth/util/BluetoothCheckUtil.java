@@ -21,7 +21,7 @@ public class BluetoothCheckUtil {
     public boolean checkBLE(Context ctx) {
 
         // BluetoothManager and the BLE APIs were added at API level 18.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return false;
         } else {
             if (!ctx.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {

@@ -33,13 +33,13 @@ public class PacketSplitter {
             if (remainder > 0) {
                 subPacketCount++;
             }
-            boolean remaind=(remainder==0)?true:false;
+            boolean noRemainder=(remainder==0)?true:false;
             // 拆分报文
             for (int i = 0; i < subPacketCount; i++) {
                 byte[] subPacket;
                 // Only the last piece, and only when a remainder exists, is shorter than
                 // splitSize. The non-short-circuit & gives the same result here.
-                if (i == subPacketCount - 1&!remaind) {
+                if (i == subPacketCount - 1&!noRemainder) {
                     // 最后一包，只包含剩余字节
                     subPacket = Arrays.copyOfRange(packet, i * splitSize, (i * splitSize) + remainder);
                 } else {

@@ -45,8 +45,7 @@ public class ReflectUtil {
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Same contract as createBond, for the public no-argument removeBond.
         Method removeBondMethod = btClass.getMethod("removeBond");
-        Boolean returnValue = (Boolean) removeBondMethod.invoke(btDevice);
-        return returnValue.booleanValue();
+        return (Boolean) removeBondMethod.invoke(btDevice);
     }
 
 }

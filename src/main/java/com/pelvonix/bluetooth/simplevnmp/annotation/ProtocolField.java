@@ -11,9 +11,9 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ProtocolField {
     /**
-     * required 默认为必须的字段
+     * bigEndian 类注解上的字节序：true 为大端（默认）
      */
-    boolean required() default true;
+    boolean bigEndian() default true;
 
     /**
      * bit

@@ -88,8 +88,8 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
         // The class annotation supplies the byte order and the byte/bit mode used by every member,
         // so decoded classes are expected to carry it.
         if (clazz.isAnnotationPresent(ProtocolField.class)) {// isAnnotation为true表明存在当前注解
-            config = (ProtocolField)clazz.getAnnotation(ProtocolField.class);// 获得该注解对象
-            bigEndian = config.required();
+            config = clazz.getAnnotation(ProtocolField.class);// 获得该注解对象
+            bigEndian = config.bigEndian();
         }
         // 当前作用域的成员变量
         Field[] fields = publicOnly ? clazz.getFields() : clazz.getDeclaredFields();
@@ -148,12 +148,12 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
         Class<?> clazz = value.getClass();
         ProtocolField config;
         if (clazz.isAnnotationPresent(ProtocolField.class)) {
-            config = (ProtocolField)clazz.getAnnotation(ProtocolField.class);
-            // Byte order comes from the class annotation's required() flag: true means big-endian.
+            config = clazz.getAnnotation(ProtocolField.class);
+            // Byte order comes from the class annotation's bigEndian() flag: true means big-endian.
             // precision is the byte width of the total-length field, and the buffer below is sized
             // to the largest total that width can express: 1 gives 256 bytes, 2 gives 65536. With
             // precision 0 there is no length field and 32767 bytes are available.
-            bigEndian = config.required();
+            bigEndian = config.bigEndian();
             // 未配置长度字段字节数时，以short的最大值，作为缓存长度
             buffer = new byte[config.precision() == 0 ? Short.MAX_VALUE : (int)Math.pow(256, config.precision())];
             // 当前作用域的成员变量
@@ -404,22 +404,22 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
                     return (Byte)field.getByte(target);
 
                 else if (Short.class.isAssignableFrom(field.getType()) || short.class.isAssignableFrom(field.getType()))
-                    return (short)field.getShort(target);
+                    return field.getShort(target);
                 else if (Integer.class.isAssignableFrom(field.getType())
                     || int.class.isAssignableFrom(field.getType()))
-                    return (int)field.getInt(target);
+                    return field.getInt(target);
                 else if (Long.class.isAssignableFrom(field.getType()) || long.class.isAssignableFrom(field.getType()))
-                    return (long)field.getLong(target);
+                    return field.getLong(target);
                 else if (Float.class.isAssignableFrom(field.getType())
                     || float.class.isAssignableFrom(field.getType()))
-                    return (float)field.getFloat(target);
+                    return field.getFloat(target);
                 else if (Double.class.isAssignableFrom(field.getType())
                     || double.class.isAssignableFrom(field.getType()))
-                    return (double)field.getDouble(target);
+                    return field.getDouble(target);
                 else
-                    return (Object)field.get(target);
+                    return field.get(target);
             } catch (IllegalArgumentException e) {
-                return (Object)field.get(target);
+                return field.get(target);
             }
         }
     }
@@ -648,7 +648,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             lValue = ByteArrayUtil.toLong(bytes);
             if (!bitProcess)
                 lValue = ObjectConverter.toLong(convertNumber(lValue, Long.class));
-            lValue = (long)(lValue * (long)scale + (long)bias);// 超出最大值，采用所支持类型的最大值
+            lValue = lValue * (long)scale + (long)bias;// 超出最大值，采用所支持类型的最大值
 
             if (lValue > max)
                 lValue = (long)max;
@@ -680,7 +680,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
                 lValue = ByteArrayUtil.toLong(bytes);
                 fValue = lValue;
             }
-            fValue = (float)(fValue * (float)scale + (float)bias);// 超出最大值，采用所支持类型的最大值
+            fValue = fValue * (float)scale + (float)bias;// 超出最大值，采用所支持类型的最大值
 
             if (fValue > max)
                 fValue = (float)max;
@@ -823,7 +823,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             lValue = ByteArrayUtil.toLong(data, offset, valueLength);
             if (!bitProcess)
                 lValue = ObjectConverter.toLong(convertNumber(lValue, Long.class));
-            lValue = (long)(lValue * (long)scale + (long)bias);// 超出最大值，采用所支持类型的最大值
+            lValue = lValue * (long)scale + (long)bias;// 超出最大值，采用所支持类型的最大值
 
             if (lValue > max)
                 lValue = (long)max;
@@ -863,7 +863,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
                     lValue = ObjectConverter.toLong(convertNumber(lValue, Long.class));
                 fValue = lValue;
             }
-            fValue = (float)(fValue * (float)scale + (float)bias);// 超出最大值，采用所支持类型的最大值
+            fValue = fValue * (float)scale + (float)bias;// 超出最大值，采用所支持类型的最大值
 
             if (fValue > max)
                 fValue = (float)max;
@@ -1023,7 +1023,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             lValue = ByteArrayUtil.littleToLong(bytes);
             if (!bitProcess)
                 lValue = ObjectConverter.toLong(convertNumber(lValue, Long.class));
-            lValue = (long)(lValue * (long)scale + (long)bias);// 超出最大值，采用所支持类型的最大值
+            lValue = lValue * (long)scale + (long)bias;// 超出最大值，采用所支持类型的最大值
 
             if (lValue > max)
                 lValue = (long)max;
@@ -1176,7 +1176,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             lValue = ByteArrayUtil.littleToLong(data, offset, valueLength);
             if (!bitProcess)
                 lValue = ObjectConverter.toLong(convertNumber(lValue, Long.class));
-            lValue = (long)(lValue * (long)scale + (long)bias);// 超出最大值，采用所支持类型的最大值
+            lValue = lValue * (long)scale + (long)bias;// 超出最大值，采用所支持类型的最大值
 
             if (lValue > max)
                 lValue = (long)max;
@@ -1205,7 +1205,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
                 lValue = ByteArrayUtil.littleToLong(data, offset, valueLength);
                 fValue = bitProcess ? (float)lValue : lValue & 0xFFFFFFFF;
             }
-            fValue = (float)(fValue * (float)scale + (float)bias);// 超出最大值，采用所支持类型的最大值
+            fValue = fValue * (float)scale + (float)bias;// 超出最大值，采用所支持类型的最大值
 
             if (fValue > max)
                 fValue = (float)max;
@@ -1271,7 +1271,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             else if (Short.class.isAssignableFrom(type))
                 return (short)(ObjectConverter.toByte(value) & 0x000000FF);
             else if (Integer.class.isAssignableFrom(type))
-                return (Integer)(int)(ObjectConverter.toByte(value) & 0x000000FF);
+                return (Integer)(ObjectConverter.toByte(value) & 0x000000FF);
             else if (Long.class.isAssignableFrom(type))
                 return (Long)(long)(ObjectConverter.toByte(value) & 0x000000FF);
         } else if (value instanceof Short) {
@@ -1282,7 +1282,7 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             else if (Short.class.isAssignableFrom(type))
                 return (Short)(short)(ObjectConverter.toShort(value) & 0x0000FFFF);
             else if (Integer.class.isAssignableFrom(type))
-                return (Integer)(int)(ObjectConverter.toShort(value) & 0x0000FFFF);
+                return (Integer)(ObjectConverter.toShort(value) & 0x0000FFFF);
             else if (Long.class.isAssignableFrom(type))
                 return (Long)(long)(ObjectConverter.toShort(value) & 0x0000FFFF);
         } // end s16
@@ -1292,9 +1292,9 @@ public class AnnotatedByteCodec<T> implements Converter<T, byte[]> {
             else if (Short.class.isAssignableFrom(type))
                 return (short)(ObjectConverter.toInteger(value) & 0x00FFFFFF);
             else if (Integer.class.isAssignableFrom(type))
-                return (Integer)(int)(ObjectConverter.toInteger(value) & 0xFFFFFFFF);
+                return (Integer)(ObjectConverter.toInteger(value) & 0xFFFFFFFF);
             else if (Long.class.isAssignableFrom(type))
-                return (Long)(long)(ObjectConverter.toInteger(value) & 0xFFFFFFFFL);
+                return (Long)(ObjectConverter.toInteger(value) & 0xFFFFFFFFL);
         } // end s32
         else if (value instanceof Long) {
             long lValue = ObjectConverter.toLong(value);

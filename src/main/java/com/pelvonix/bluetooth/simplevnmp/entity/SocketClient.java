@@ -69,7 +69,7 @@ public class SocketClient {
         message.confSign = (byte) -1;
 
         // 将消息体封装为 bytes
-        byte[] buffer = (byte[]) new AnnotatedByteCodec<>().serialize(message);
+        byte[] buffer = new AnnotatedByteCodec<>().serialize(message);
 
         // 讲字节流封装为协议帧
         byte[] bytes = this.frameCodec.wrap(buffer);
@@ -173,7 +173,7 @@ public class SocketClient {
             return;
 
         // 编码字节码
-        byte[] buffer = (byte[]) new AnnotatedByteCodec<>().serialize(respond);
+        byte[] buffer = new AnnotatedByteCodec<>().serialize(respond);
 
         // 封装完整数据帧
         byte[] bytes = this.frameCodec.wrap(buffer);

@@ -142,8 +142,7 @@ public class EscapedFrameCodec implements FrameCodec<byte[]> {
     public void parse(byte[] frame, FrameCallback<byte[]> callback) {
         this.callback = callback;
         for (int i = 0; i < frame.length; i++) {
-            byte b = frame[i];
-            feed(b);
+            feed(frame[i]);
         }
     }
 

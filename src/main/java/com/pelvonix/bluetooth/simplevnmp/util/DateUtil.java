@@ -32,7 +32,7 @@ public class DateUtil {
     public static int daysBetween(Date from, Date to) throws ParseException {
         // Formatting and reparsing with yyyy-MM-dd drops the time of day, so both values sit at
         // local midnight. For example, 23:00 on one day and 01:00 on the next give 1, not 0.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat(formatDate);
         from = df.parse(df.format(from));
         to = df.parse(df.format(to));
         Calendar calendar = Calendar.getInstance();
@@ -99,8 +99,7 @@ public class DateUtil {
         if (pattern == null || "".equals(pattern) || date == null)
             return "";
         SimpleDateFormat df = cachedFormat(pattern);
-        String retValue = df.format(date);
-        return retValue;
+        return df.format(date);
     }
 
     /**
@@ -119,8 +118,7 @@ public class DateUtil {
     public static Timestamp toTimestamp(Date d) {
         // The millisecond pattern keeps the milliseconds through the round trip. A null date
         // becomes "", which parseTimestamp rejects.
-        String sd = format2(formatMillis, d);
-        return DateUtil.parseTimestamp(sd);
+        return DateUtil.parseTimestamp(format2(formatMillis, d));
     }
 
     /**
@@ -150,8 +148,7 @@ public class DateUtil {
     public static Date endOfDay(Date date) {
         // Truncates to the day, appends 23:59:59 and parses it back, so the result has 0 ms. A
         // null date passes through as "" and then null, and the method returns null.
-        Date today = DateUtil.parseDateSafe(formatSeconds, DateUtil.toEndOfDayString(DateUtil.format2(formatDate, date)));
-        return today;
+        return DateUtil.parseDateSafe(formatSeconds, DateUtil.toEndOfDayString(DateUtil.format2(formatDate, date)));
     }
 
     public static String toEndOfDayString(String date) {
@@ -186,7 +183,7 @@ public class DateUtil {
     }
 
     public static int daysBetweenStrings(String strDate1, String strDate2) throws ParseException {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat(formatDate);
         Calendar calendar = Calendar.getInstance();
 
         // parse reads only the leading yyyy-MM-dd, so any trailing time text is ignored.
@@ -200,7 +197,7 @@ public class DateUtil {
     }
 
     public static synchronized String previousDay(String str) {
-        SimpleDateFormat dateFor = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFor = new SimpleDateFormat(formatDate);
         try {
             Date currentDate = dateFor.parse(str);
             Calendar calendar = Calendar.getInstance();
@@ -208,8 +205,7 @@ public class DateUtil {
             // Calendar is lenient by default, so day 1 minus one rolls back to the last day of the
             // previous month or year.
             calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) - 1);
-            String after = dateFor.format(dateFor.parse(dateFor.format(calendar.getTime())));
-            return after;
+            return dateFor.format(dateFor.parse(dateFor.format(calendar.getTime())));
         } catch (ParseException e1) {
             e1.printStackTrace();
         }

@@ -21,8 +21,7 @@ public class ReqAllBatteryPowerOff extends BaseRequest {
 		super(messageMessageType,vkey,smpId);
 
 		CarTypeTimeReq status = new CarTypeTimeReq(carType);
-		byte[] value = status.encode();
-		content = value;
+		content = status.encode();
 	}
 
 	public byte[] getContent() {

@@ -21,9 +21,7 @@ public class ReqAllBatteryPowerOn extends BaseRequest {
 		super(messageMessageType,vkey,smpId);
 
 		BatteryParamReq status = new BatteryParamReq(carType123,carType);
-		byte[] value = status.encode();
-
-		content = value;
+		content = status.encode();
 	}
 
 	public byte[] getContent() {

@@ -21,8 +21,7 @@ public class ReqGetBmsConfigInfo extends BaseRequest {
 		super(messageMessageType,vkey,smpId);
 
 		CarTypeOnlyReq status = new CarTypeOnlyReq(carType);
-		byte[] value = status.encode();
-		content = value;
+		content = status.encode();
 	}
 
 	public byte[] getContent() {

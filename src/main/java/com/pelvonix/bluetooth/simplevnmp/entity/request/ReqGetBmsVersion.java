@@ -23,9 +23,7 @@ public class ReqGetBmsVersion extends BaseRequest {
 
 		CarTypeStatusReq status = new CarTypeStatusReq(carType);
 
-		byte[] value = status.encode();
-
-		content = value;
+		content = status.encode();
 	}
 
 	public byte[] getContent() {

@@ -21,8 +21,7 @@ public class ReqGetServantBmsId extends BaseRequest {
 
 		CarTypeValueReq status = new CarTypeValueReq(groupId,carType);
 
-		byte[] value = status.encode();
-		content = value;
+		content = status.encode();
 	}
 
 	public byte[] getContent() {

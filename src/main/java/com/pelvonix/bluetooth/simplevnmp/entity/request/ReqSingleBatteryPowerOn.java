@@ -12,18 +12,17 @@ public class ReqSingleBatteryPowerOn extends BaseRequest {
 	public byte[] content;
 
 	/**
-	 * content starts at byte 50. It holds the CarTypeHexReq encoding of carType, content123 and
-	 * carType123, in that order, declared as 12 bytes.
+	 * content starts at byte 50. It holds the CarTypeHexReq encoding of carType, hexId and
+	 * flag, in that order, declared as 12 bytes.
 	 */
 	public ReqSingleBatteryPowerOn(EnumSmpMessageType messageMessageType,
-								   String vkey, String smpId, int carType, String content123, byte carType123) {
+								   String vkey, String smpId, int carType, String hexId, byte flag) {
 
 		super(messageMessageType,vkey,smpId);
 
-		CarTypeHexReq status = new CarTypeHexReq(carType,content123,carType123);
+		CarTypeHexReq status = new CarTypeHexReq(carType,hexId,flag);
 
-		byte[] value = status.encode();
-		content = value;
+		content = status.encode();
 	}
 
 	public byte[] getContent() {
