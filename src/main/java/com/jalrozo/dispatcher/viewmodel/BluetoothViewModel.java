@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.model.bluetooth.NewBluetoothHelper;
 import com.jalrozo.dispatcher.model.bluetooth.WZCBluetoothHelper;
@@ -261,9 +262,9 @@ public class BluetoothViewModel implements ViewModel, OnResultCallBack, View.OnC
      *              为2，显示车站导航提示
      *              为3，显示起点导航提示
      */
-    public void showDialog(int clickIsBluetooth) {
+    public void showDialog(int type) {
         // getContentView and onClick read mType, so it is stored before the dialog is built.
-        mType = clickIsBluetooth;
+        mType = type;
         mDialog = CommonDialog.builder()
                 .setContext(mContext)
                 .setLayoutResource(R.layout.true_false_popu)
@@ -450,14 +451,14 @@ public class BluetoothViewModel implements ViewModel, OnResultCallBack, View.OnC
      * 洗车城的开门
      */
     private void openDoorByWash(long vhicleId) {
-        BaseSubscribe mWashOpenDoorSubscriber = mOpenDoorSubscriber = new BaseSubscribe<>(new OnResultCallBack() {
+        mOpenDoorSubscriber = new BaseSubscribe<>(new OnResultCallBack() {
             @Override
             public void onSuccess(Object o) {
                 unlockProgressVisibility.set(View.GONE);
                 isClickUnlock.set(true);
                 HttpResult httpResult = (HttpResult) o;
-                // Only code 1000 shows a success toast. Other codes only hide the spinner.
-                if (httpResult.getCode() == 1000) {
+                // Only SUCCESS_CODE shows a success toast. Other codes only hide the spinner.
+                if (httpResult.getCode() == Constant.SUCCESS_CODE) {
                     ToastUtils.showShortToast(mContext, "开门成功");
                 }
             }
@@ -469,7 +470,7 @@ public class BluetoothViewModel implements ViewModel, OnResultCallBack, View.OnC
                 ToastUtils.showShortToast(mContext, "请求失败");
             }
         });
-        HttpManager.getInstance().controlOpenDoorByWash(mWashOpenDoorSubscriber, vhicleId);//将结果传递进入HttpManager
+        HttpManager.getInstance().controlOpenDoorByWash(mOpenDoorSubscriber, vhicleId);//将结果传递进入HttpManager
     }
 
     /**
@@ -482,7 +483,7 @@ public class BluetoothViewModel implements ViewModel, OnResultCallBack, View.OnC
                 unlockProgressVisibility.set(View.GONE);
                 isClickUnlock.set(true);
                 HttpResult httpResult = (HttpResult) o;
-                if (httpResult.getCode() == 1000) {
+                if (httpResult.getCode() == Constant.SUCCESS_CODE) {
                     ToastUtils.showShortToast(mContext, "开门成功");
                 }
             }
@@ -507,7 +508,7 @@ public class BluetoothViewModel implements ViewModel, OnResultCallBack, View.OnC
                 lockProgressVisibility.set(View.GONE);
                 isClickLock.set(true);
                 HttpResult httpResult = (HttpResult) o;
-                if (httpResult.getCode() == 1000) {
+                if (httpResult.getCode() == Constant.SUCCESS_CODE) {
                     ToastUtils.showShortToast(mContext, "关门成功");
                 }
             }
@@ -526,13 +527,13 @@ public class BluetoothViewModel implements ViewModel, OnResultCallBack, View.OnC
      * 洗车城关门
      */
     private void closeDoorByWash(long vhicleId){
-        BaseSubscribe mWashCloseDoorSubscriber = mCloseDoorSubscriber = new BaseSubscribe<>(new OnResultCallBack() {
+        mCloseDoorSubscriber = new BaseSubscribe<>(new OnResultCallBack() {
             @Override
             public void onSuccess(Object o) {
                 lockProgressVisibility.set(View.GONE);
                 isClickLock.set(true);
                 HttpResult httpResult = (HttpResult) o;
-                if (httpResult.getCode() == 1000) {
+                if (httpResult.getCode() == Constant.SUCCESS_CODE) {
                     ToastUtils.showShortToast(mContext, "关门成功");
                 }
             }
@@ -544,7 +545,7 @@ public class BluetoothViewModel implements ViewModel, OnResultCallBack, View.OnC
                 ToastUtils.showShortToast(mContext, "请求失败");
             }
         });
-        HttpManager.getInstance().controlColseDoorByWash(mWashCloseDoorSubscriber, vhicleId);//将结果传递进入HttpManager
+        HttpManager.getInstance().controlColseDoorByWash(mCloseDoorSubscriber, vhicleId);//将结果传递进入HttpManager
     }
 
     //获取单次控制车辆的密钥

@@ -181,8 +181,7 @@ class CarWashBaiduViewModel(private val mActivity: CarWashActivity, val mBinding
             val iter = overlays.entries.iterator()
             while (iter.hasNext()) {
                 val entry = iter.next()
-                val val1 = entry.value
-                val1.remove()
+                entry.value.remove()
 
             }
             overlays.clear()
@@ -241,8 +240,7 @@ class CarWashBaiduViewModel(private val mActivity: CarWashActivity, val mBinding
                 val area_Tv = linearLayout.findViewById<TextView>(R.id.areaText) as TextView
                 area_Tv.text = area.areaName
                 // Throws if an area has no latitude or longitude.
-                val abc = LatLng(area.latitude!!, area.longtitude!!)
-                this.addMarkerView(linearLayout, abc, "区")
+                this.addMarkerView(linearLayout, LatLng(area.latitude!!, area.longtitude!!), "区")
             }
         }
         LogTool.e("----overlays---->" + !overlays.isEmpty())
@@ -251,8 +249,7 @@ class CarWashBaiduViewModel(private val mActivity: CarWashActivity, val mBinding
             val iter = overlays.entries.iterator()
             while (iter.hasNext()) {
                 val entry = iter.next()
-                val val1 = entry.value
-                val1.remove()
+                entry.value.remove()
 
             }
             overlays.clear()

@@ -14,6 +14,7 @@ import com.qiniu.android.storage.UpProgressHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import com.jalrozo.dispatcher.App
+import com.jalrozo.dispatcher.Constant
 import com.jalrozo.dispatcher.R
 import com.jalrozo.dispatcher.databinding.ActivityCarWashDetailBinding
 import com.jalrozo.dispatcher.event.CarWashFragmentRefreshEvent
@@ -354,9 +355,9 @@ class CarWashDetailViewModel (val mBinding : ActivityCarWashDetailBinding, val v
             override fun onSuccess(result: Any) {
                 view.showContent()
                 val t = result as HttpResult<*>
-                // Only codes 1000 and 40010 move the screen on. Any other code just hides the
+                // Only SUCCESS_CODE and 40010 move the screen on. Any other code just hides the
                 // loading state.
-                if (t.code == 1000 || 40010 == t.code) {
+                if (t.code == Constant.SUCCESS_CODE || 40010 == t.code) {
                     view.complet()
                 }
 
@@ -398,7 +399,7 @@ class CarWashDetailViewModel (val mBinding : ActivityCarWashDetailBinding, val v
             override fun onSuccess(result: Any) {
                 view.showContent()
                 val t = result as HttpResult<*>
-                if (t.code == 1000 || 40010 == t.code) {
+                if (t.code == Constant.SUCCESS_CODE || 40010 == t.code) {
                     view.completWashUI()
                 }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivityOrderDetailBinding;
 import com.jalrozo.dispatcher.event.RefreshSchedulerTaskEvent;
@@ -176,7 +177,7 @@ public class DealStateViewModel implements ViewModel {
                 blueControlVisibllity.set(View.GONE);
                 viewVisibility.set(View.VISIBLE);
                 if (!isReport) {
-                    STATUS = 3524235;
+                    STATUS = Constant.PICK_UP_PHOTO;
                     takePhotoVisibility.set(View.VISIBLE);
                     takePhotoStatus.set("取车照片未报备");
                     orderStatus.set("取车拍照");
@@ -215,7 +216,7 @@ public class DealStateViewModel implements ViewModel {
                 viewVisibility.set(View.GONE);
                 chargeStation.set(mResult.getAdviseChargeStation().getStationName());
                 if (!isReport) {
-                    STATUS = 645612;
+                    STATUS = Constant.CHARGE_RETURN_CAR_PHOTO;
                     takePhotoVisibility.set(View.VISIBLE);
                     takePhotoStatus.set("还车照片未报备");
                     orderStatus.set("还车拍照");
@@ -245,7 +246,7 @@ public class DealStateViewModel implements ViewModel {
                 blueControlVisibllity.set(View.GONE);
                 viewVisibility.set(View.VISIBLE);
                 if (!isReport) {
-                    STATUS = 3524235;
+                    STATUS = Constant.PICK_UP_PHOTO;
                     takePhotoVisibility.set(View.VISIBLE);
                     takePhotoStatus.set("取车照片未报备");
                     orderStatus.set("取车拍照");
@@ -255,7 +256,7 @@ public class DealStateViewModel implements ViewModel {
                 break;
             case 7://已出发，调出
                 ORDER_TYPE = 1;
-                if (STATUS == 3524235) {
+                if (STATUS == Constant.PICK_UP_PHOTO) {
                     isReport = false;
                 }
                 isStart = false;
@@ -275,7 +276,7 @@ public class DealStateViewModel implements ViewModel {
                             orderStatus.set("请选择目的站点");
                         } else {
                             if (!isReport) {
-                                STATUS = 645612;
+                                STATUS = Constant.CHARGE_RETURN_CAR_PHOTO;
                                 takePhotoVisibility.set(View.VISIBLE);
                                 takePhotoStatus.set("还车照片未报备");
                                 orderStatus.set("还车拍照");
@@ -295,7 +296,7 @@ public class DealStateViewModel implements ViewModel {
                         orderStatus.set("请选择目的站点");
                     } else {
                         if (!isReport) {
-                            STATUS = 645612;
+                            STATUS = Constant.CHARGE_RETURN_CAR_PHOTO;
                             takePhotoVisibility.set(View.VISIBLE);
                             takePhotoStatus.set("还车照片未报备");
                             orderStatus.set("还车拍照");

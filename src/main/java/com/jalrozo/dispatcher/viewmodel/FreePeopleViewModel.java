@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.databinding.FragmentFreePeopleBinding;
 import com.jalrozo.dispatcher.model.pojo.FreePeople;
 import com.jalrozo.dispatcher.model.pojo.GroupLeaderStatus;
@@ -95,9 +96,9 @@ public class FreePeopleViewModel extends BaseViewModel implements ViewModel, Sea
                     mBinding.recyclerview.onRefreshComplete();
                     if (mO instanceof HttpResult) {
                         HttpResult mResult = (HttpResult) mO;
-                        // Only code 1000 is handled as success. Any other code shows the server
+                        // Only SUCCESS_CODE is handled as success. Any other code shows the server
                         // message and leaves the list unchanged.
-                        if (mResult.getCode() == 1000) {
+                        if (mResult.getCode() == Constant.SUCCESS_CODE) {
                             //获取当前用户状态，若当前用户空闲，将自己加入列表
                             GroupLeaderStatus mLeaderStatus = (GroupLeaderStatus) mResult.getData();
                             // Stored in a static field, so it is shared beyond this instance.

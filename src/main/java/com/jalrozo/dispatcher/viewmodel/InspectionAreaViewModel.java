@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivityInspectionAreaBinding;
 import com.jalrozo.dispatcher.databinding.ItemWaitAppointBinding;
@@ -246,9 +247,9 @@ public class InspectionAreaViewModel extends BaseViewModel implements ViewModel,
         @Override
         public void onSuccess(Object result) {
             HttpResult httpResult = (HttpResult) result;
-            // Only code 1000 counts as accepted. Any other code closes nothing and shows no
+            // Only SUCCESS_CODE counts as accepted. Any other code closes nothing and shows no
             // message.
-            if (httpResult.getCode() == 1000) {
+            if (httpResult.getCode() == Constant.SUCCESS_CODE) {
 
                 List<Activity> mList = App.getInstance().activityList;
 

@@ -114,16 +114,16 @@ public class ItemStationDecorator implements CommonAdapter.Decorator, ViewModel 
                 mMySiteDialog.initInfo(stationDetails, true);
             else
                 mMySiteDialog.initInfo(stationDetails, false);
-            mMySiteDialog.setCallBack(isSuccess -> {
+            mMySiteDialog.setCallBack(result -> {
                 homeBinding.homeItemSideAddSite.setEnabled(true);
                 homeBinding.homeItemStar.setVisibility(View.VISIBLE);
                 homeBinding.progressbarHomeAdapter.setVisibility(View.GONE);
                 // A result of 1 marks the station followed and 0 unfollowed. Other results only
                 // restore the button. The position captured at bind time picks the item, and then
                 // the whole list redraws.
-                if (isSuccess == 1) {
+                if (result == 1) {
                     allDataHasSort.get(position).setFocusState(true);
-                } else if (isSuccess == 0) {
+                } else if (result == 0) {
                     allDataHasSort.get(position).setFocusState(false);
                 }
                 mAdapter.notifyDataSetChanged();

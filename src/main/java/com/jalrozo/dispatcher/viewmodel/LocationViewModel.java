@@ -362,11 +362,7 @@ public class LocationViewModel extends BaseViewModel implements ViewModel, OnRes
      */
     private Bitmap getBitmap(int vectorDrawableId, int w, int h) {
 
-        Bitmap bitmap = null;
-
-        bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(mContext.getResources(), vectorDrawableId), w, h, true);
-
-        return bitmap;
+        return Bitmap.createScaledBitmap(BitmapFactory.decodeResource(mContext.getResources(), vectorDrawableId), w, h, true);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivityLoginBinding;
 import com.jalrozo.dispatcher.model.pojo.HttpResult;
@@ -187,7 +188,7 @@ public class LoginViewModel implements ViewModel,OnResultCallBack,CommonDialog.O
     }
 
     /**
-     * Requests the SMS code using the typed image code. Code 1000 starts the countdown, hides the
+     * Requests the SMS code using the typed image code. SUCCESS_CODE starts the countdown, hides the
      * keyboard and closes the dialog. Any other code loads a new image and clears the pin, so the
      * user retries against a fresh image.
      */
@@ -199,7 +200,7 @@ public class LoginViewModel implements ViewModel,OnResultCallBack,CommonDialog.O
             public void onSuccess(Object o) {
                 mDialogImageCode.dismiss();
                 HttpResult httpResult = (HttpResult) o;
-                if(httpResult.getCode()==1000) {
+                if(httpResult.getCode()==Constant.SUCCESS_CODE) {
                     ToastUtils.showShortToast(mContext, "获取验证码成功");
                     //开始倒计时
                     receiveCode();
@@ -321,8 +322,8 @@ public class LoginViewModel implements ViewModel,OnResultCallBack,CommonDialog.O
         JpushUtils.getIns().setAlias(mContext.getApplicationContext(), App.pre.getId());
 
         Intent intent=new Intent(mContext, MainActivity.class);
-        // MainViewModel.init starts an update check only when this extra is 3, so 0 skips it.
-        intent.putExtra("login", 0);
+        // MainViewModel.init starts an update check only when this extra is DIRECT_LOGIN, so DEFAULT_LOGIN skips it.
+        intent.putExtra("login", Constant.DEFAULT_LOGIN);
         mContext.startActivity(intent);
         ((Activity) mContext).finish();
     }

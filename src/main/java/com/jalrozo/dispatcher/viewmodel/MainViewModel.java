@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivityMainBinding;
 import com.jalrozo.dispatcher.model.pojo.User;
@@ -94,13 +95,13 @@ public class MainViewModel implements ViewModel,OnResultCallBack {
     }
 
     /**
-     * Only a "login" extra of 3 starts an update check. LoginViewModel passes 0.
+     * Only a "login" extra of DIRECT_LOGIN starts an update check. LoginViewModel passes DEFAULT_LOGIN.
      */
     public void init(Bundle bundle){
 
         Intent intent2=((Activity) mContext).getIntent();
-        int intform=intent2.getIntExtra("login", 0);
-        if(intform ==  3){
+        int loginMode=intent2.getIntExtra("login", Constant.DEFAULT_LOGIN);
+        if(loginMode ==  Constant.DIRECT_LOGIN){
             mCheckUpdateTask=new CheckUpdateTask(mContext);
         }
 
@@ -279,14 +280,14 @@ public class MainViewModel implements ViewModel,OnResultCallBack {
     /**
      * The tab layout must have at least two children. Both are toggled together.
      */
-    private void showSelect(LinearLayout windmill ){
-        windmill.getChildAt(0).setSelected(true);
-        windmill.getChildAt(1).setSelected(true);
+    private void showSelect(LinearLayout tabItem ){
+        tabItem.getChildAt(0).setSelected(true);
+        tabItem.getChildAt(1).setSelected(true);
     }
 
-    private void hideSelect(LinearLayout windmill ){
-        windmill.getChildAt(0).setSelected(false);
-        windmill.getChildAt(1).setSelected(false);
+    private void hideSelect(LinearLayout tabItem ){
+        tabItem.getChildAt(0).setSelected(false);
+        tabItem.getChildAt(1).setSelected(false);
     }
 
     @Override

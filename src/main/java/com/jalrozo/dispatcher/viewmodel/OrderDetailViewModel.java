@@ -1,6 +1,7 @@
 package com.jalrozo.dispatcher.viewmodel;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
@@ -11,6 +12,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivityOrderDetailBinding;
 import com.jalrozo.dispatcher.event.ClearTaskEvent;
@@ -126,14 +128,14 @@ public class OrderDetailViewModel extends BaseViewModel implements ViewModel, On
                 .setCanceledOnTouchOutside(false)
                 .setThemeResId(R.style.BottomDialog)
                 .setWindowAnimations(R.style.DialogBottom)
-                .setOnFetchViewListener((CommonDialog.OnFetchViewListener) contentView -> {
+                .setOnFetchViewListener(contentView -> {
                     // The location icon bobs down to 22 and back over 1000 ms. A repeat count of
-                    // -1 repeats forever and REVERSE plays each cycle backwards, so it runs while
+                    // INFINITE repeats forever and REVERSE plays each cycle backwards, so it runs while
                     // the dialog is shown.
                     ObjectAnimator animator = ObjectAnimator.ofFloat(contentView.findViewById(R.id.location_image), "translationY",
                             0, 4, 8, 12, 14, 18, 22, 18, 14, 12, 8, 4, 0);
                     animator.setDuration(1000);
-                    animator.setRepeatCount(-1);
+                    animator.setRepeatCount(ValueAnimator.INFINITE);
                     animator.setRepeatMode(ObjectAnimator.REVERSE);
                     contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                         @Override
@@ -167,10 +169,10 @@ public class OrderDetailViewModel extends BaseViewModel implements ViewModel, On
                     startPowerActivity();
                 } else if (mView.getDealStateViewModel().orderStatus.get().equals("取车拍照")) {
                     //去拍照调度
-                    startPickUpPhoto(3524235, "");
+                    startPickUpPhoto(Constant.PICK_UP_PHOTO, "");
                 } else if (mView.getDealStateViewModel().orderStatus.get().equals("还车拍照") ||
                         mView.getDealStateViewModel().orderStatus.get().equals("请重新还车拍照")) {
-                    startPickUpPhoto(645612, mWorkOrderId);
+                    startPickUpPhoto(Constant.CHARGE_RETURN_CAR_PHOTO, mWorkOrderId);
                 } else {
                     // Status 9 gets no dialog at all. This reads mOrderDetail, so a tap before the
                     // first detail load throws NullPointerException.
@@ -185,7 +187,7 @@ public class OrderDetailViewModel extends BaseViewModel implements ViewModel, On
                             .setCanceledOnTouchOutside(true)
                             .setThemeResId(R.style.BottomDialog)
                             .setWindowAnimations(R.style.DialogBottom)
-                            .setOnFetchViewListener((CommonDialog.OnFetchViewListener) contentView -> {
+                            .setOnFetchViewListener(contentView -> {
                                 TextView mContent = (TextView) contentView.findViewById(R.id.message_dialog);
                                 mContent.setText("是否" + mView.getDealStateViewModel().orderStatus.get());
                                 contentView.findViewById(R.id.cancel_dialog).setOnClickListener(v -> {
@@ -421,17 +423,17 @@ public class OrderDetailViewModel extends BaseViewModel implements ViewModel, On
 
 
             HttpResult result = (HttpResult) o;
-            // A 40011 code while in status 3 or 7 is reported as a failure. The else below only
+            // A REPORT_FAIL code while in status 3 or 7 is reported as a failure. The else below only
             // shows a message in status 1, so the two never both happen.
-            if (result.getCode() == 40011 &&
+            if (result.getCode() == Constant.REPORT_FAIL &&
                     (mOrderDetail.getChargeWorkOrderStatus() == 3 ||
                             mOrderDetail.getChargeWorkOrderStatus() == 7)) {
                 mView.reportFail();
             }
 
-            // 1000 is success. Statuses 3 and 7 clear the saved remark that startCharging and
+            // SUCCESS_CODE is success. Statuses 3 and 7 clear the saved remark that startCharging and
             // arriveDestinationStation sent, and a reload then refreshes the displayed state.
-            if (result.getCode() == 1000) {
+            if (result.getCode() == Constant.SUCCESS_CODE) {
                 if (mOrderDetail.getChargeWorkOrderStatus() == 3) {
                     App.pre.setRemarkMesage("");
                 } else if (mOrderDetail.getChargeWorkOrderStatus() == 7) {

@@ -1,5 +1,6 @@
 package com.jalrozo.dispatcher.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
@@ -10,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivityPeopleSelectBinding;
 import com.jalrozo.dispatcher.model.pojo.HttpResult;
@@ -193,13 +195,13 @@ public class PeopleSelectViewModel extends BaseViewModel implements ViewModel, O
     public void onSuccess(Object mO) {
         if (mO instanceof HttpResult) {
             HttpResult mResult = (HttpResult) mO;
-            // Only code 1000 closes the page, returning RESULT_OK (-1) with the list position;
+            // Only SUCCESS_CODE closes the page, returning RESULT_OK with the list position;
             // other codes give no feedback.
-            if (mResult.getCode() == 1000) {
+            if (mResult.getCode() == Constant.SUCCESS_CODE) {
                 ToastUtils.showShortToast(mContext, "指派成功");
                 Intent mIntent = new Intent();
                 mIntent.putExtra("position", position);
-                ((PeopleSelectActivity) mContext).setResult(-1, mIntent);
+                ((PeopleSelectActivity) mContext).setResult(Activity.RESULT_OK, mIntent);
                 ((PeopleSelectActivity) mContext).finish();
             }
         }

@@ -8,6 +8,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
 import com.bumptech.glide.Glide;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivityScheduleDetailsBinding;
 import com.jalrozo.dispatcher.mapmanager.MapLoader;
@@ -101,11 +102,11 @@ public class ScheduleDetailsViewModel extends BaseViewModel implements ViewModel
                 mLocationDialog.dismiss();
                 if (o instanceof HttpResult) {
                     HttpResult httpResult = (HttpResult) o;
-                    // 40011 reports failure, and 1000 updates the view with the returned order.
+                    // REPORT_FAIL reports failure, and SUCCESS_CODE updates the view with the returned order.
                     // Any other code only dismisses the dialog.
-                    if (httpResult.getCode() == 40011) {
+                    if (httpResult.getCode() == Constant.REPORT_FAIL) {
                         mView.reportFail();
-                    } else if (httpResult.getCode() == 1000) {
+                    } else if (httpResult.getCode() == Constant.SUCCESS_CODE) {
                         mView.upDateWorkOrder((WorkOrderBean) ((HttpResult) o).getData());
                     }
                 }

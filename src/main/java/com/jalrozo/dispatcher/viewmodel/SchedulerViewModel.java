@@ -10,6 +10,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivitySchedulerTaskBinding;
 import com.jalrozo.dispatcher.databinding.ItemTaskLayoutBinding;
@@ -189,7 +190,7 @@ public class SchedulerViewModel extends BaseViewModel implements ViewModel, OnRe
                 LogTool.e("-----------workOrderId--------->" + item.getId());
                 mContext.startActivity(intent);
             });
-            // Withdraws the order. Code 1000 reloads the list through the owning view model, and
+            // Withdraws the order. SUCCESS_CODE reloads the list through the owning view model, and
             // any other code shows the server message.
             binding.homeItemSideAddSite.setOnClickListener(view -> {
                 //撤回订单
@@ -199,7 +200,7 @@ public class SchedulerViewModel extends BaseViewModel implements ViewModel, OnRe
                     public void onSuccess(Object o) {
                         binding.progressbarHomeAdapter.setVisibility(View.GONE);
                         HttpResult httpResult = (HttpResult) o;
-                        if (httpResult.getCode() == 1000) {
+                        if (httpResult.getCode() == Constant.SUCCESS_CODE) {
                             ToastUtils.showShortToast(mContext, "撤回成功");
                             mViewModel.getWorkOrderList();
                         } else {

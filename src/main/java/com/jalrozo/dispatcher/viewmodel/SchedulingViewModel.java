@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.FragmentSchedulingBinding;
 import com.jalrozo.dispatcher.databinding.ItemSchedulingBinding;
@@ -284,10 +285,10 @@ public class SchedulingViewModel extends BaseViewModel implements com.jalrozo.di
                     mBinding.progress.setVisibility(View.GONE);
                     if (o instanceof HttpResult) {
                         HttpResult mResult = (HttpResult) o;
-                        // Only code 1000 counts as success, and it reloads the whole list from
+                        // Only SUCCESS_CODE counts as success, and it reloads the whole list from
                         // page 1. Any other code shows the server message. Concatenating with ""
                         // turns a null message into the text "null".
-                        if (mResult.getCode() == 1000) {
+                        if (mResult.getCode() == Constant.SUCCESS_CODE) {
                             //刷新列表
                             mViewModel.refreshData();
                         } else {

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivitySiteInfoBinding;
 import com.jalrozo.dispatcher.databinding.GridItemBinding;
@@ -249,17 +250,17 @@ public class SiteInfoViewModel extends BaseViewModel implements ViewModel, OnRes
             }
         }
         //以下把所有状态的类型都列出来，但是只把大于0的状态添加到集合中去
-        glStates.put("已租：", SortUtils.getIns().countNum(vehicles, 1050));
-        glStates.put("空闲：", SortUtils.getIns().countNum(vehicles, 1000));
-        glStates.put("年检：", SortUtils.getIns().countNum(vehicles, 1100));
-        glStates.put("保养：", SortUtils.getIns().countNum(vehicles, 1200));
-        glStates.put("换电：", SortUtils.getIns().countNum(vehicles, 1070));
-        glStates.put("其他：", SortUtils.getIns().countNum(vehicles, 1205));
-        glStates.put("调度：", SortUtils.getIns().countNum(vehicles, 1204));
-        glStates.put("备用：", SortUtils.getIns().countNum(vehicles, 1202));
-        glStates.put("事故维修：", SortUtils.getIns().countNum(vehicles, 1203));
-        glStates.put("已预定：", SortUtils.getIns().countNum(vehicles, 1206));
-        glStates.put("故障维修：", SortUtils.getIns().countNum(vehicles, 1201));
+        glStates.put("已租：", SortUtils.getIns().countNum(vehicles, Constant.alreadyTaken));
+        glStates.put("空闲：", SortUtils.getIns().countNum(vehicles, Constant.free));
+        glStates.put("年检：", SortUtils.getIns().countNum(vehicles, Constant.annual));
+        glStates.put("保养：", SortUtils.getIns().countNum(vehicles, Constant.preserve));
+        glStates.put("换电：", SortUtils.getIns().countNum(vehicles, Constant.charging));
+        glStates.put("其他：", SortUtils.getIns().countNum(vehicles, Constant.rest));
+        glStates.put("调度：", SortUtils.getIns().countNum(vehicles, Constant.dispatch));
+        glStates.put("备用：", SortUtils.getIns().countNum(vehicles, Constant.spare));
+        glStates.put("事故维修：", SortUtils.getIns().countNum(vehicles, Constant.EM));
+        glStates.put("已预定：", SortUtils.getIns().countNum(vehicles, Constant.booked));
+        glStates.put("故障维修：", SortUtils.getIns().countNum(vehicles, Constant.bm_YJY));
 
         Set<Map.Entry<String, Integer>> entries = glStates.entrySet();
         Iterator<Map.Entry<String, Integer>> iterator = entries.iterator();

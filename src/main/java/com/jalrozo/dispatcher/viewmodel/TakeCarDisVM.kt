@@ -187,7 +187,7 @@ class TakeCarDisVM(var mContext: Context) : ViewModel, OnResultCallBack<Any> {
      */
     fun recordPhotoTime(workOrderId: String) {
         // The subscriber is kept so destroy can unsubscribe the pending request.
-        mBaseSubscribe = BaseSubscribe(this as OnResultCallBack<Any>)
+        mBaseSubscribe = BaseSubscribe(this)
         HttpManager.getInstance().recordPhotoTime(mBaseSubscribe, workOrderId)
     }
 
@@ -195,7 +195,7 @@ class TakeCarDisVM(var mContext: Context) : ViewModel, OnResultCallBack<Any> {
      * 充电记录拍照时间
      */
     fun chargeRecordPhotoTime(workOrderId: String) {
-        mChargeBaseSubscribe = BaseSubscribe(this as OnResultCallBack<Any>)
+        mChargeBaseSubscribe = BaseSubscribe(this)
         HttpManager.getInstance().chargeRecordPhotoTime(mChargeBaseSubscribe, workOrderId)
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.mapmanager.MapLoader;
 import com.jalrozo.dispatcher.mapmanager.MapStrategy.LocationCallBack;
@@ -234,9 +235,9 @@ public class WorkItemAdapterViewModel implements BaseViewAdapter.Presenter, View
         dialogForDuty.dismiss();
         if (o instanceof HttpResult) {
             HttpResult result = (HttpResult) o;
-            // Only code 1000 counts as success. isOff is read before it is flipped, so it tells
+            // Only SUCCESS_CODE counts as success. isOff is read before it is flipped, so it tells
             // which action succeeded.
-            if (result.getCode() == 1000) {
+            if (result.getCode() == Constant.SUCCESS_CODE) {
                 if (mDuty.isOff()) {
                     ToastUtils.showShortToast(mContext, "上班打卡成功");
                     mDuty.setOff(false);
