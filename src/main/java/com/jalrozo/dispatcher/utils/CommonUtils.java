@@ -53,10 +53,10 @@ public class CommonUtils {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        showZoom(editText, editText.getContext());
+        showKeyboard(editText, editText.getContext());
     }
 
-    public static void showZoom(EditText editText, Context context) {
+    public static void showKeyboard(EditText editText, Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivityCarDetailsBinding;
 import com.jalrozo.dispatcher.event.CarDetailFreshEvent;
@@ -126,14 +127,14 @@ public class CarDetailsActivity extends BaseActivity<ActivityCarDetailsBinding, 
                 }
                 if (!isReport) {
                     intent = new Intent(this, TakeCarPhotoDisActivity.class);
-                    intent.putExtra("TYPE", 3524235);
+                    intent.putExtra("TYPE", Constant.PICK_UP_PHOTO);
                     intent.putExtra("workOrderId", "");
                     intent.putExtra("license", mVehicle.getLicense());
                     startActivity(intent);
                 } else {
                     mOrderDialog = new SelectOrderDialog(this, R.style.BottomDialog);
                     mOrderDialog.showDioalg();
-                    mOrderDialog.initInfo(313131, mVehicle, mDataPhoto);
+                    mOrderDialog.initInfo(Constant.START_TYPE, mVehicle, mDataPhoto);
                 }
                 break;
             //拨打电话
@@ -161,7 +162,7 @@ public class CarDetailsActivity extends BaseActivity<ActivityCarDetailsBinding, 
         // with the station.
         mOrderDialog = new SelectOrderDialog(this, R.style.BottomDialog);
         mOrderDialog.showDioalg();
-        mOrderDialog.initInfo(313131, mVehicle, mDataPhoto);
+        mOrderDialog.initInfo(Constant.START_TYPE, mVehicle, mDataPhoto);
         mOrderDialog.setData(stationDetails);
     }
 

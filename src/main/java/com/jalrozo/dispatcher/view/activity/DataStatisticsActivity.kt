@@ -16,11 +16,10 @@ class DataStatisticsActivity :BaseActivity<ActivityDataStatisticsBinding, ViewMo
     override fun getViewModel(): Nothing? = null
 
     /**
-     * mBinding is cast because the base class holds it without the concrete binding type; this
-     * screen has no view model, only a title.
+     * This screen has no view model, only a title.
      */
     override fun setViewModel() {
-        (mBinding as ActivityDataStatisticsBinding).titleViewmodel = TitleViewModel().setTitle("数据统计")
+        mBinding.titleViewmodel = TitleViewModel().setTitle("数据统计")
     }
     /**
      * Public with a View parameter so the layout can bind it as a click handler; the id check

@@ -1,6 +1,7 @@
 package com.jalrozo.dispatcher.view.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,9 +21,8 @@ public class InspectionMapActivity extends BaseActivity<ActivityInspectionBindin
     private ObjectAnimator mRotation;
 
     /**
-     * Every click on the refresh view starts another animator with a repeat count of -1
-     * (ObjectAnimator.INFINITE), so the spin runs until the next click replaces it or the
-     * activity is destroyed.
+     * Every click on the refresh view starts another animator with an infinite repeat count, so
+     * the spin runs until the next click replaces it or the activity is destroyed.
      */
     @Override
     protected int getLayoutRes() {
@@ -99,7 +99,7 @@ public class InspectionMapActivity extends BaseActivity<ActivityInspectionBindin
                 }
                 mRotation = ObjectAnimator.ofFloat(v, "rotation", 0f, 360f);
 
-                mRotation.setDuration(800).setRepeatCount(-1);
+                mRotation.setDuration(800).setRepeatCount(ValueAnimator.INFINITE);
                 mRotation.start();
                 break;
             default:

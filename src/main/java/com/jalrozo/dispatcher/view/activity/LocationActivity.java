@@ -111,7 +111,7 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Loca
                     mViewModel.setMarkerGreenIcon();
                     mBinding.include1.locationButtomStation.setVisibility(View.INVISIBLE);
                     // The first poll happens after 10 seconds, not right away.
-                    getLooper();
+                    startPolling();
                 } else {
                     mTitleViewModel.setTitle("车辆定位");
                     handler.removeCallbacks(this);
@@ -143,7 +143,7 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Loca
      */
     private Handler handler = new Handler();
 
-    public void getLooper() {
+    public void startPolling() {
         handler.postDelayed(this, 10 * 1000);
     }
 
@@ -173,7 +173,7 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding, Loca
         // Restarts the polling that onStop cancelled, but only while tracking is still switched
         // on.
         if (mBinding.locationRadio.isChecked()) {
-            getLooper();
+            startPolling();
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivityLoginBinding;
 import com.jalrozo.dispatcher.utils.CommonUtils;
@@ -31,8 +32,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
-        // Defaults to 0 when the intent has no "login" extra.
-        flag = getIntent().getIntExtra("login", 0);
+        // Defaults to DEFAULT_LOGIN when the intent has no "login" extra.
+        flag = getIntent().getIntExtra("login", Constant.DEFAULT_LOGIN);
     }
 
     public void onClick(View view) {

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.baidu.mapapi.model.LatLng;
 import com.bumptech.glide.Glide;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivityOrderDetailBinding;
 import com.jalrozo.dispatcher.event.ClearTaskEvent;
@@ -315,12 +316,12 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         mStateViewModel.isReport = true;
 
         mBinding.takePhotoImg.setImageResource(R.drawable.check_circle);
-        // STATUS 3524235 gets the pickup-photo texts and 645612 the return-photo texts. Any other
-        // value changes only the icon.
-        if (mStateViewModel.STATUS == 3524235) {
+        // STATUS PICK_UP_PHOTO gets the pickup-photo texts and CHARGE_RETURN_CAR_PHOTO the
+        // return-photo texts. Any other value changes only the icon.
+        if (mStateViewModel.STATUS == Constant.PICK_UP_PHOTO) {
             mBinding.takePhotoTxt.setText("取车照片已报备");
             mStateViewModel.orderStatus.set("确认取车");
-        } else if (mStateViewModel.STATUS == 645612) {
+        } else if (mStateViewModel.STATUS == Constant.CHARGE_RETURN_CAR_PHOTO) {
             mBinding.takePhotoTxt.setText("还车照片已报备");
             // ORDER_TYPE 0 moves on to charging, 1 to arriving at the dispatch-out station. Other
             // types keep the current status text.

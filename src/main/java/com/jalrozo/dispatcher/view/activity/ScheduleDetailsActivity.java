@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivityScheduleDetailsBinding;
 import com.jalrozo.dispatcher.event.TakePhotoEvent;
@@ -117,7 +118,7 @@ public class ScheduleDetailsActivity extends BaseActivity<ActivityScheduleDetail
                         break;
                     }
                     Intent intent = new Intent(this, TakeCarPhotoDisActivity.class);
-                    intent.putExtra("TYPE", 233131);
+                    intent.putExtra("TYPE", Constant.RETURN_CAR_PHOTO);
                     intent.putExtra("workOrderId", mWorkOrderId);
                     // The license comes from the loaded order, so before upDateWorkOrder has run
                     // the tap does nothing.

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
+import com.jalrozo.dispatcher.BR;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivitySearchSiteBinding;
 import com.jalrozo.dispatcher.databinding.SiteSearchItemBinding;
@@ -91,7 +92,7 @@ public class SearchSiteActivity extends BaseActivity<ActivitySearchSiteBinding, 
         mBinding.setAdapter(mTypeAdapter);
 
         // 历史搜索
-        mHistoryAdapter = new CommonAdapter<>(this, R.layout.site_search_item, 18);
+        mHistoryAdapter = new CommonAdapter<>(this, R.layout.site_search_item, BR.item);
         mBinding.include.searchList.setAdapter(mHistoryAdapter);
         mHistoryViewModel = new HistoryViewModel(mHistoryAdapter, 2);
         mBinding.setHistoryViewModel(mHistoryViewModel);
@@ -133,7 +134,7 @@ public class SearchSiteActivity extends BaseActivity<ActivitySearchSiteBinding, 
                 mViewModel.getPreDatas();
                 mBinding.getHistoryViewModel().isShowSearchScroller.set(View.VISIBLE);
                 mViewModel.searchSiteVisibility.set(View.GONE);
-                CommonUtils.showZoom(mBinding.searchSiteEdit, this);
+                CommonUtils.showKeyboard(mBinding.searchSiteEdit, this);
                 break;
             case R.id.search_site_delete:   // 删除
                 mBinding.searchSiteEdit.setText("");

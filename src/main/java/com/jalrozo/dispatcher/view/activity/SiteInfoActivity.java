@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
+import com.jalrozo.dispatcher.BR;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.ActivitySiteInfoBinding;
 import com.jalrozo.dispatcher.model.pojo.StationDetails;
@@ -96,7 +97,7 @@ public class SiteInfoActivity extends BaseActivity<ActivitySiteInfoBinding, Site
                 , false);
         mBinding.setLayoutManager(mManager);
         mBinding.setAdapter(mSingleTypeAdapter);
-        mCommonAdapter=new CommonAdapter<String>(this,R.layout.grid_item,18);
+        mCommonAdapter=new CommonAdapter<String>(this,R.layout.grid_item,BR.item);
         mBinding.setGridAdapter(mCommonAdapter);
         // The grid decorator keeps this same mStus list, which upDatasGridView fills.
         mCommonAdapter.setDecorator(new SiteInfoViewModel.ItemGridPresenter(mStus));

@@ -3,6 +3,7 @@ package com.jalrozo.dispatcher.view.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.mapmanager.MapLoader;
 import com.jalrozo.dispatcher.mapmanager.MapStrategy.LocationCallBack;
@@ -75,12 +77,12 @@ public class StartActivity extends Activity implements LocationCallBack {
         mContentView.addView(relative);
         App.getInstance().addActivity(this);
 
-        // From API 23 location permission is checked at runtime; 0 is PERMISSION_GRANTED. If it is
-        // not granted, location never starts and nothing in this class moves on to the next page.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // From API 23 location permission is checked at runtime. If it is not granted, location
+        // never starts and nothing in this class moves on to the next page.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkSelfPermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
-            if (checkSelfPermission == 0) {
+            if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
                 MapLoader.getInstance().startLocation(this);
             }
         } else {
@@ -107,11 +109,11 @@ public class StartActivity extends Activity implements LocationCallBack {
                     if (App.pre.getIsLogin()) {
                         Intent intent = new Intent(StartActivity.this
                                 , MainActivity.class);
-                        intent.putExtra("login", 3);
+                        intent.putExtra("login", Constant.DIRECT_LOGIN);
                         startActivity(intent);
                         finish();
                     } else {
-                        mIntent.putExtra("login", 0);
+                        mIntent.putExtra("login", Constant.DEFAULT_LOGIN);
                         startActivity(mIntent);
                         finish();
                     }

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import com.baidu.location.BDLocation
 import com.jph.takephoto.model.TResult
 import com.jalrozo.dispatcher.App
+import com.jalrozo.dispatcher.Constant
 import com.jalrozo.dispatcher.R
 import com.jalrozo.dispatcher.databinding.ActivityTakeCarPhotoDisBinding
 import com.jalrozo.dispatcher.databinding.ItemTakeCarPhotoDisBinding
@@ -41,7 +42,7 @@ class TakeCarPhotoDisActivity : BasePhotoActivity<ActivityTakeCarPhotoDisBinding
     var mItemBinding: ItemTakeCarPhotoDisBinding? = null
     var mLoadingDialog: LoadingDialog? = null
     var mAddress = ""
-    var intExtra = 0
+    var photoType = 0
     var workOrderId: String? = null
     var isFirst: Boolean = false
 
@@ -58,9 +59,9 @@ class TakeCarPhotoDisActivity : BasePhotoActivity<ActivityTakeCarPhotoDisBinding
     override fun setViewModel() {
         mBinding.titleViewModel = TitleViewModel().setTitle("车辆报备")
         // Defaults to 0 when absent, so no work order is read and no photo time is recorded.
-        intExtra = intent.getIntExtra("TYPE", 0)
+        photoType = intent.getIntExtra("TYPE", 0)
         // only these two types carry a work order
-        if (intExtra == 233131 || intExtra == 645612) {
+        if (photoType == Constant.RETURN_CAR_PHOTO || photoType == Constant.CHARGE_RETURN_CAR_PHOTO) {
             workOrderId = intent.getStringExtra("workOrderId")
         }
     }
@@ -141,10 +142,10 @@ class TakeCarPhotoDisActivity : BasePhotoActivity<ActivityTakeCarPhotoDisBinding
     override fun onTakePhotoOnSuccess() {
         mLoadingDialog!!.stopAnim()
         // the photo time is recorded only once, after the first successful upload
-        if (!isFirst && workOrderId != null && intExtra == 233131) {
+        if (!isFirst && workOrderId != null && photoType == Constant.RETURN_CAR_PHOTO) {
             isFirst = true
             mViewModel.recordPhotoTime(workOrderId!!)
-        } else if (!isFirst && workOrderId != null && intExtra == 645612) {
+        } else if (!isFirst && workOrderId != null && photoType == Constant.CHARGE_RETURN_CAR_PHOTO) {
             isFirst = true
             mViewModel.chargeRecordPhotoTime(workOrderId!!)
         }

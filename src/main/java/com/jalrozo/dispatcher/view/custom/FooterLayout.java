@@ -21,7 +21,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  */
 @SuppressLint("ViewConstructor")
 public class FooterLayout extends LoadingLayoutBase {
-    private        int mInnerLayout;
+    private        int mContentHeight;
 
     private CharSequence       mPullLabel, mRefreshingLabel, mReleaseLabel;
     private ProgressBar mBar;
@@ -103,8 +103,8 @@ public class FooterLayout extends LoadingLayoutBase {
     @Override
     public int getContentSize() {
         // This is 0 until the first layout pass has run.
-        mInnerLayout = mLoadmore.getHeight();
-        return mInnerLayout;
+        mContentHeight = mLoadmore.getHeight();
+        return mContentHeight;
     }
 
     @Override

@@ -92,39 +92,36 @@ public class RoundProgressBar extends ProgressBar {
         final TypedArray attributes = context.obtainStyledAttributes(attrs,
                 R.styleable.RoundProgressBar, defStyleAttr, 0);
 
-        // These numbers are positions in R.styleable.RoundProgressBar: 0 radius, 1 left colour, 2
-        // right colour, 3 text colour, 4 text size, 5 right height, 6 left height, 7 text offset.
-        // Reordering the declared attributes changes what each one reads.
         mLeftColor = attributes.getColor(
-                1,
+                R.styleable.RoundProgressBar_rpb_left_color,
                 DEFAULT_LEFTCOLOR);
         mRightColor = attributes.getColor(
-                2,
+                R.styleable.RoundProgressBar_rpb_right_color,
                 DEFAULT_RIGHTCOLOR);
 
         mTextColor = attributes.getColor(
-                3,
+                R.styleable.RoundProgressBar_rpb_text_color,
                 DEFAULT_TEXT_COLOR);
 
         // getDimension returns pixels, and the cast drops the fraction.
         mLeftPbHeight = (int) attributes.getDimension(
-                6,
+                R.styleable.RoundProgressBar_rpb_left_height,
                 dp2px(DEFAULT_LEFTHEIGHT));
 
         mRightPbHeight = (int) attributes.getDimension(
-                5,
+                R.styleable.RoundProgressBar_rpb_right_height,
                 dp2px(DEFAULT_RIGHTHEIGHT));
 
         mTextSize = (int) attributes.getDimension(
-                4,
+                R.styleable.RoundProgressBar_rpb_text_size,
                 sp2px(DEFAULT_TEXT_SIZE));
 
         mTextOffset = (int) attributes.getDimension(
-                7,
+                R.styleable.RoundProgressBar_rpb_text_offset,
                 dp2px(DEFAULT_SIZE_TEXT_OFFSET));
 
         mRadius = (int) attributes.getDimension(
-                0,
+                R.styleable.RoundProgressBar_rpb_radius,
                 dp2px(DEFAULT_RADIUS));
 
         // Every attribute must be read before recycle().

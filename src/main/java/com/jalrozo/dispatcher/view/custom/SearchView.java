@@ -58,18 +58,16 @@ public class SearchView extends FrameLayout {
      */
     private void inittypearray(Context mContext, AttributeSet mAttrs) {
         TypedArray mTypedArray = mContext.obtainStyledAttributes(mAttrs, R.styleable.SearchView);
-        // 17, 19, 20 and 21 are positions in R.styleable.SearchView and must match the declared
-        // attribute order.
-        int textcolor = mTypedArray.getColor(19, getResources().getColor(R.color.color_666666));
+        int textcolor = mTypedArray.getColor(R.styleable.SearchView_sv_text_color, getResources().getColor(R.color.color_666666));
         setTextColor(textcolor);
 
-        int hintColor = mTypedArray.getColor(20, getResources().getColor(R.color.color_666666));
+        int hintColor = mTypedArray.getColor(R.styleable.SearchView_sv_hint_color, getResources().getColor(R.color.color_666666));
         setHintColor(hintColor);
         // With no hint attribute this is null, and setHint(null) leaves no hint.
-        String hinttext = mTypedArray.getString(21);
+        String hinttext = mTypedArray.getString(R.styleable.SearchView_sv_hint);
         setHint(hinttext);
         // Falls back to shape_round_35dp when no background attribute is given.
-        Drawable background = getResources().getDrawable(mTypedArray.getResourceId(17, R.drawable.shape_round_35dp));
+        Drawable background = getResources().getDrawable(mTypedArray.getResourceId(R.styleable.SearchView_sv_background, R.drawable.shape_round_35dp));
         setBackGround(background);
 
 

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.utils.JpushUtils;
 import com.jalrozo.dispatcher.utils.PrefUtils;
@@ -98,7 +99,7 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
         PrefUtils.editor.clear();
         App.getInstance().clearActivity();
         Intent intent = new Intent(context, LoginActivity.class);
-        intent.putExtra("login", 1);
+        intent.putExtra("login", Constant.LOGIN_INVALID);
         context.startActivity(intent);
         cancel();
     }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.StyleRes;
 
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.MySiteSettingBinding;
 import com.jalrozo.dispatcher.model.pojo.HttpResult;
@@ -99,7 +100,7 @@ public class MySiteDialog extends BaseDialog {
             LogTool.e("---------------onSuccess--->" + o);
             HttpResult httpResult = (HttpResult) o;
             if (isCancelFocus) {
-                if (httpResult.getCode() == 1000) {
+                if (httpResult.getCode() == Constant.SUCCESS_CODE) {
                     ToastUtils.showShortToast(mContext, "取消站点成功");
                     callBack.mySiteCallBack(0);
                 } else {
@@ -108,7 +109,7 @@ public class MySiteDialog extends BaseDialog {
                 }
 
             } else {
-                if (httpResult.getCode() == 1000) {
+                if (httpResult.getCode() == Constant.SUCCESS_CODE) {
                     callBack.mySiteCallBack(1);
                     ToastUtils.showShortToast(mContext, "添加关注站点成功");
                 } else {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.DialogCreateOrderBinding;
 import com.jalrozo.dispatcher.event.CarDetailFreshEvent;
@@ -91,13 +92,13 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
 
     @Override
     public void initInfo(Object... objects) {
-        // objects[0] must be the int origin code. With 313131, [1] is a Vehicle and [2] the photo
-        // string. With 3765423, [1] is a WorkOrderBean. Any other code leaves both null.
+        // objects[0] must be the int origin code. With START_TYPE, [1] is a Vehicle and [2] the
+        // photo string. With END_TYPE, [1] is a WorkOrderBean. Any other code leaves both null.
         mOriginType = (int) objects[0];
-        if (mOriginType == 313131) {
+        if (mOriginType == Constant.START_TYPE) {
             vehicle = (Vehicle) objects[1];
             mDataPhoto = (String) objects[2];
-        } else if (mOriginType == 3765423) {
+        } else if (mOriginType == Constant.END_TYPE) {
             mWorkOrderBean = (WorkOrderBean) objects[1];
         }
         // Create the presenter only after the fields above are set, because its constructor reads
@@ -179,7 +180,7 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
      * 生成工单
      */
     private void createOrder() {
-        // Reads vehicle, which initInfo sets only for origin 313131.
+        // Reads vehicle, which initInfo sets only for origin START_TYPE.
         if (TextUtils.isEmpty(vehicle.getVinCode())) {
             ToastUtils.showShortToast(mContext, "车架号不能为空");
             return;
@@ -227,7 +228,7 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
         mLoadingDialog.stopAnim();
         HttpResult httpResult = (HttpResult) o;
         if (httpResult.getData() instanceof WorkOrderBean) {
-            if (httpResult.getCode() == 1000) {
+            if (httpResult.getCode() == Constant.SUCCESS_CODE) {
                 HttpManager.getInstance().upLoadLocation();
                 ToastUtils.showShortToast(mContext, "调度完成");
                 WorkOrderBean workOrderBean = (WorkOrderBean) httpResult.getData();
@@ -237,10 +238,10 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
             }
         } else {
             EventBus.getDefault().post(new CarDetailFreshEvent());
-            if (httpResult.getCode() == 1000) { //创建成功
+            if (httpResult.getCode() == Constant.SUCCESS_CODE) { //创建成功
                 mContext.startActivity(new Intent(mContext, SchedulerTaskActivity.class));
                 closeDialog();
-            } else if (httpResult.getCode() == 40007) {
+            } else if (httpResult.getCode() == Constant.BEING_WORK_ORDER) {
                 mContext.startActivity(new Intent(mContext, SchedulerTaskActivity.class));
                 closeDialog();
             }
@@ -258,7 +259,7 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
      */
     public void setData(StationDetails stationDetails) {
 
-        if (mOriginType == 313131) {
+        if (mOriginType == Constant.START_TYPE) {
             if (App.pre.getOrderType().equals(PrefUtils.SITE)) { //设置普通站点
                 mPresenter.setNormalOrder();
             } else if (App.pre.getOrderType().equals(PrefUtils.ELECTRIC)) { //设置换电站点
@@ -299,11 +300,11 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
         }
 
         /**
-         * For 313131 the type comes from the stored order type and defaults to normal. A vehicle
-         * with energy supply type 1 hides the battery option and is forced to normal.
+         * For START_TYPE the type comes from the stored order type and defaults to normal. A
+         * vehicle with energy supply type 1 hides the battery option and is forced to normal.
          */
         private void init() {
-            if (mOriginType == 313131) {
+            if (mOriginType == Constant.START_TYPE) {
                 if (App.pre.getOrderType().equals(PrefUtils.SITE)) { //设置普通站点
                     setNormalOrder();
                 } else if (App.pre.getOrderType().equals(PrefUtils.ELECTRIC)) { //设置换电站点
@@ -316,10 +317,10 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
                     setNormalOrder();
                 }
             }
-            // For 3765423 the type comes from the work order: 0 is normal, 2 is battery, and any
+            // For END_TYPE the type comes from the work order: 0 is normal, 2 is battery, and any
             // other value selects nothing, leaving the type at -1. The creation controls are
             // swapped for the cancel/submit row.
-            if (mOriginType == 3765423) {
+            if (mOriginType == Constant.END_TYPE) {
                 if (mWorkOrderBean.getOrderType() == 0) { //设置普通站点
                     setNormalOrder();
                 } else if (mWorkOrderBean.getOrderType() == 2) { //设置换电站点
@@ -437,7 +438,7 @@ public class SelectOrderDialog extends BaseDialog implements OnResultCallBack {
     }
 
     /**
-     * Called with the returned work order after a completion succeeds with code 1000.
+     * Called with the returned work order after a completion succeeds with SUCCESS_CODE.
      */
     public interface OnCompleteListener {
         void onComplete(WorkOrderBean order);

@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
+import com.jalrozo.dispatcher.BR;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.CarSearchItemBinding;
 import com.jalrozo.dispatcher.databinding.FragmentCarBinding;
@@ -96,8 +97,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding, CarViewModel>
         mBinding.setLayoutManager(manager);
         mBinding.setAdapter(mSingleTypeAdapter);
         mBinding.setFragment(this);
-        // 18 is the binding variable id of the history item
-        mHistoryAdapter = new CommonAdapter<>(getContext(), R.layout.car_search_item, 18);
+        mHistoryAdapter = new CommonAdapter<>(getContext(), R.layout.car_search_item, BR.item);
         mBinding.include.searchList.setAdapter(mHistoryAdapter);
         mBinding.setHistoryViewModel(new HistoryViewModel(mHistoryAdapter, 1));
         setListener();

@@ -47,9 +47,9 @@ class CarWashYearFragment : BaseFragment<FragmentCarWashYearBinding, CarWashYear
      */
     private fun parseData(data:CarWashYear): BarData {
         val yValues = mutableListOf<BarEntry>()
-        for (fans in data.resultList) {
-            val value = fans.vehicleCount
-            yValues.add(BarEntry(fans.month.toFloat(), value.toFloat()))
+        for (result in data.resultList) {
+            val value = result.vehicleCount
+            yValues.add(BarEntry(result.month.toFloat(), value.toFloat()))
         }
         // This is null when resultList is empty; setYAxis then treats the maximum as 0.
         maxBy = yValues.maxByOrNull { it.y }//得到最大元素的值

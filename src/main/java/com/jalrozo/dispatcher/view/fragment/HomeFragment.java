@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.BR;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.FragmentHomeBinding;
 import com.jalrozo.dispatcher.databinding.LoadMoreBinding;
@@ -94,7 +95,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public View getRootView() {
-        return ((FragmentHomeBinding) mBinding).content;
+        return mBinding.content;
     }
 
     @Override
@@ -124,7 +125,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         } else {
             ToastUtils.showLongToast(getContext(), "暂无网络,请检查网络状态...");
         }
-        CommonAdapter commonAdapter = new CommonAdapter(getContext(), R.layout.common_view_21, 41);
+        CommonAdapter commonAdapter = new CommonAdapter(getContext(), R.layout.common_view_21, BR.stationDetails);
         mDecorator = new ItemStationDecorator(getContext(), commonAdapter);
         commonAdapter.setDecorator(mDecorator);
         mBinding.setAdapter(commonAdapter);
@@ -210,11 +211,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 CommonUtils.closeKeyboard(mBinding.etSelectHomeMax);
                 int scrollY = mViewModel.getScrollY(mPpl);
                 // The go-top button shows only after scrolling at least one screen height. It is
-                // hidden while the list moves (1 is touch scroll, 2 is fling) and shown once it
-                // stops.
+                // hidden while the list moves and shown once it stops.
                 if (scrollY >= CommonUtils.getScreeHeight(getActivity())) {
                     mBinding.goTop.setVisibility(View.VISIBLE);
-                    if (scrollState == 1 || scrollState == 2)
+                    if (scrollState == SCROLL_STATE_TOUCH_SCROLL || scrollState == SCROLL_STATE_FLING)
                         mBinding.goTop.setVisibility(View.GONE);
                     else
                         mBinding.goTop.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 }
                 break;
             case "et_select_home_max":
-                CommonUtils.showZoom(mBinding.etSelectHomeMax,getContext());
+                CommonUtils.showKeyboard(mBinding.etSelectHomeMax,getContext());
                 break;
             case "search_right_iv_home":
                 // Clearing only happens when the box has text. The cleared box shows the "搜索" hint

@@ -12,23 +12,23 @@ class WeekAxisValueFormatter : IAxisValueFormatter {
      * shows "8.0". Matching is exact, so 1.5f shows "1.5".
      */
     override fun getFormattedValue(value: Float, axis: AxisBase?): String {
-        var DEFAULT = "" + value
+        var label = "" + value
         if (value == 1f) {
-            DEFAULT = "周一";
+            label = "周一";
         } else if (value == 2f) {
-            DEFAULT = "周二";
+            label = "周二";
         } else if (value == 3f) {
-            DEFAULT = "周三";
+            label = "周三";
         } else if (value == 4f) {
-            DEFAULT = "周四";
+            label = "周四";
         } else if (value == 5f) {
-            DEFAULT = "周五";
+            label = "周五";
         } else if (value == 6f) {
-            DEFAULT = "周六";
+            label = "周六";
         } else if (value == 7f) {
-            DEFAULT = "周日";
+            label = "周日";
         }
-        return "$DEFAULT"
+        return "$label"
     }
 
 }

@@ -12,34 +12,34 @@ class YearAxisValueFormatter : IAxisValueFormatter {
      * shows "0.0" and 13f shows "13.0". Matching is exact, so fractional values are never mapped.
      */
     override fun getFormattedValue(value: Float, axis: AxisBase?): String {
-        var DEFAULT = "" + value
+        var label = "" + value
         if (value == 1f) {
-            DEFAULT = "1月";
+            label = "1月";
         } else if (value == 2f) {
-            DEFAULT = "2月";
+            label = "2月";
         } else if (value == 3f) {
-            DEFAULT = "3月";
+            label = "3月";
         } else if (value == 4f) {
-            DEFAULT = "4月";
+            label = "4月";
         } else if (value == 5f) {
-            DEFAULT = "5月";
+            label = "5月";
         } else if (value == 6f) {
-            DEFAULT = "6月";
+            label = "6月";
         } else if (value == 7f) {
-            DEFAULT = "7月";
+            label = "7月";
         } else if (value == 8f) {
-            DEFAULT = "8月";
+            label = "8月";
         } else if (value == 9f) {
-            DEFAULT = "9月";
+            label = "9月";
         }else if (value == 10f) {
-            DEFAULT = "10月";
+            label = "10月";
         }else if (value == 11f) {
-            DEFAULT = "11月";
+            label = "11月";
         }else if (value == 12f) {
-            DEFAULT = "12月";
+            label = "12月";
         }
 
-        return "$DEFAULT"
+        return "$label"
     }
 
 }

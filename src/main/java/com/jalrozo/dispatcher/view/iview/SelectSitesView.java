@@ -7,11 +7,11 @@ import com.jalrozo.dispatcher.view.custom.FooterLayout;
 import java.util.List;
 
 /**
- * updateSites takes only a position. The actual site list arrives later through updateRightSites.
+ * updateSites takes only an area id. The actual site list arrives later through updateRightSites.
  */
 public interface SelectSitesView extends IView{
     void updateAreas(List<Area> area);
-    void updateSites(int position);
+    void updateSites(int areaId);
     void updateRightSites(List<StationDetails> site);
     FooterLayout getFooterView();
 }

@@ -36,21 +36,21 @@ class CarWashDataActivity :
     }
 
     override fun setViewModel() {
-        (mBinding as ActivityCarWashDataBinding).titleviewmodel=(TitleViewModel().setTitle("洗车数据"))
+        mBinding.titleviewmodel=(TitleViewModel().setTitle("洗车数据"))
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        (mBinding as ActivityCarWashDataBinding).activity=(this)
+        mBinding.activity=(this)
         super.init(savedInstanceState)
         carWashWeekFragment = supportFragmentManager.findFragmentByTag(CarWashWeekFragment::class.java.name) as? CarWashWeekFragment ?: CarWashWeekFragment()
         carWashMonthFragment = supportFragmentManager.findFragmentByTag(CarWashMonthFragment::class.java.name) as? CarWashMonthFragment ?: CarWashMonthFragment()
         carWashYearFragment = supportFragmentManager.findFragmentByTag(CarWashYearFragment::class.java.name) as? CarWashYearFragment ?: CarWashYearFragment()
         this.currentFragment=carWashWeekFragment
-        selectWeek(FRAGMENT_WEEK)
+        selectTab(FRAGMENT_WEEK)
     }
 
     // Shows the fragment for the given tab, adding it on first use.
-    private fun selectWeek(pos:Int){
+    private fun selectTab(pos:Int){
         if(pos==FRAGMENT_WEEK){
             // Fragments are hidden and shown rather than replaced, so each tab keeps its state. A
             // fragment is added only on its first use, because adding the same instance twice
@@ -84,9 +84,9 @@ class CarWashDataActivity :
     fun onClick(v: View){
         // Clicks on any other view id are ignored.
         when(v.id){
-            R.id.rela_week->selectWeek(FRAGMENT_WEEK)
-            R.id.rela_month->selectWeek(FRAGMENT_MONTH)
-            R.id.rela_year->selectWeek(FRAGMENT_YEAR)
+            R.id.rela_week->selectTab(FRAGMENT_WEEK)
+            R.id.rela_month->selectTab(FRAGMENT_MONTH)
+            R.id.rela_year->selectTab(FRAGMENT_YEAR)
         }
     }
 }

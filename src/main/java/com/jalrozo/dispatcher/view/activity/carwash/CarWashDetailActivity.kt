@@ -104,12 +104,12 @@ class CarWashDetailActivity : BasePhotoActivity<ActivityCarWashDetailBinding, Ca
 
     override fun getLayoutRes(): Int = R.layout.activity_car_wash_detail
 
-    override fun getViewModel(): CarWashDetailViewModel = CarWashDetailViewModel(mBinding as ActivityCarWashDetailBinding, this)
+    override fun getViewModel(): CarWashDetailViewModel = CarWashDetailViewModel(mBinding, this)
 
     override fun setViewModel() {
-        (mBinding as ActivityCarWashDetailBinding).titleViewmodel = TitleViewModel().setTitle("洗车详情")
-        (mBinding as ActivityCarWashDetailBinding).viewModel = mViewModel
-        (mBinding as ActivityCarWashDetailBinding).blueViewModel = BluetoothViewModel(this, this).setWashCar(true)
+        mBinding.titleViewmodel = TitleViewModel().setTitle("洗车详情")
+        mBinding.viewModel = mViewModel
+        mBinding.blueViewModel = BluetoothViewModel(this, this).setWashCar(true)
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -117,7 +117,7 @@ class CarWashDetailActivity : BasePhotoActivity<ActivityCarWashDetailBinding, Ca
         // The wash is started for the vehicle id passed in the intent, and loading is shown until
         // the view model responds.
         mViewModel.startWash(intent.getStringExtra("vehicleId"))
-        mRetryManager = LoadingAndRetryManager.generate((mBinding as ActivityCarWashDetailBinding).contentView, object : OnLoadingAndRetryListener() {
+        mRetryManager = LoadingAndRetryManager.generate(mBinding.contentView, object : OnLoadingAndRetryListener() {
             override fun setRetryEvent(retryView: View?) {
             }
         })
@@ -137,14 +137,14 @@ class CarWashDetailActivity : BasePhotoActivity<ActivityCarWashDetailBinding, Ca
             }
             R.id.img_del_1 -> {
                 mViewModel.deletePic(REQUEST_BEFORE_1)
-                (mBinding as ActivityCarWashDetailBinding).img1.isClickable = true
+                mBinding.img1.isClickable = true
             }
             R.id.img2 -> {
                 takePic(REQUEST_BEFORE_2)
             }
             R.id.img_del_2 -> {
                 mViewModel.deletePic(REQUEST_BEFORE_2)
-                (mBinding as ActivityCarWashDetailBinding).img2.isClickable = true
+                mBinding.img2.isClickable = true
 
             }
             R.id.img3 -> {
@@ -152,7 +152,7 @@ class CarWashDetailActivity : BasePhotoActivity<ActivityCarWashDetailBinding, Ca
             }
             R.id.img_del_3 -> {
                 mViewModel.deletePic(REQUEST_BEFORE_3)
-                (mBinding as ActivityCarWashDetailBinding).img3.isClickable = true
+                mBinding.img3.isClickable = true
 
             }
             R.id.img4 -> {
@@ -160,7 +160,7 @@ class CarWashDetailActivity : BasePhotoActivity<ActivityCarWashDetailBinding, Ca
             }
             R.id.img_del_4 -> {
                 mViewModel.deletePic(REQUEST_AFTER_1)
-                (mBinding as ActivityCarWashDetailBinding).img4.isClickable = true
+                mBinding.img4.isClickable = true
 
             }
             R.id.img5 -> {
@@ -168,7 +168,7 @@ class CarWashDetailActivity : BasePhotoActivity<ActivityCarWashDetailBinding, Ca
             }
             R.id.img_del_5 -> {
                 mViewModel.deletePic(REQUEST_AFTER_2)
-                (mBinding as ActivityCarWashDetailBinding).img5.isClickable = true
+                mBinding.img5.isClickable = true
 
             }
             R.id.img6 -> {
@@ -176,7 +176,7 @@ class CarWashDetailActivity : BasePhotoActivity<ActivityCarWashDetailBinding, Ca
             }
             R.id.img_del_6 -> {
                 mViewModel.deletePic(REQUEST_AFTER_3)
-                (mBinding as ActivityCarWashDetailBinding).img6.isClickable = true
+                mBinding.img6.isClickable = true
             }
 
             R.id.control_bluetooth -> {
@@ -221,23 +221,23 @@ class CarWashDetailActivity : BasePhotoActivity<ActivityCarWashDetailBinding, Ca
     fun changeTakePicState(canClick: Boolean) {
         when (temp_Pic) {
             REQUEST_BEFORE_1 -> {
-                (mBinding as ActivityCarWashDetailBinding).img1.isClickable = canClick
+                mBinding.img1.isClickable = canClick
             }
             REQUEST_BEFORE_2 -> {
-                (mBinding as ActivityCarWashDetailBinding).img2.isClickable = canClick
+                mBinding.img2.isClickable = canClick
             }
             REQUEST_BEFORE_3 -> {
-                (mBinding as ActivityCarWashDetailBinding).img3.isClickable = canClick
+                mBinding.img3.isClickable = canClick
             }
             REQUEST_AFTER_1 -> {
-                (mBinding as ActivityCarWashDetailBinding).img4.isClickable = canClick
+                mBinding.img4.isClickable = canClick
             }
             REQUEST_AFTER_2 -> {
-                (mBinding as ActivityCarWashDetailBinding).img5.isClickable = canClick
+                mBinding.img5.isClickable = canClick
 
             }
             REQUEST_AFTER_3 -> {
-                (mBinding as ActivityCarWashDetailBinding).img6.isClickable = canClick
+                mBinding.img6.isClickable = canClick
             }
         }
     }
@@ -248,7 +248,7 @@ class CarWashDetailActivity : BasePhotoActivity<ActivityCarWashDetailBinding, Ca
      */
     fun startWashUI() {
         //隐藏 tvhint ，添加图片
-        val mDatabind = (mBinding as ActivityCarWashDetailBinding)
+        val mDatabind = mBinding
         mDatabind.llTvWashed.visibility = View.GONE
         mDatabind.llImgWashed.visibility = View.GONE
 
@@ -271,7 +271,7 @@ class CarWashDetailActivity : BasePhotoActivity<ActivityCarWashDetailBinding, Ca
      */
     fun completWashUI() {
         //显示 tvhint ，添加图片
-        val mDatabind = (mBinding as ActivityCarWashDetailBinding)
+        val mDatabind = mBinding
         mDatabind.llTvWashed.visibility = View.VISIBLE
         mDatabind.llImgWashed.visibility = View.VISIBLE
 

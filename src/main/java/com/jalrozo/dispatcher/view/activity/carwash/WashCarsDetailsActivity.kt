@@ -36,7 +36,7 @@ class WashCarsDetailsActivity : BaseActivity<ActivityWashCarsDetailsBinding, Vie
         // first. A missing extra gives station 0.
         mStationId = intent.getIntExtra("stationId", 0)
         val stationName = intent.getStringExtra("stationName")
-        (mBinding as ActivityWashCarsDetailsBinding).titleViewModel = TitleViewModel().setTitle(stationName)
+        mBinding.titleViewModel = TitleViewModel().setTitle(stationName)
     }
 
     override fun init(savedInstanceState: Bundle?) {
