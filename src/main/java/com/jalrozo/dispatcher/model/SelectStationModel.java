@@ -1,5 +1,6 @@
 package com.jalrozo.dispatcher.model;
 
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.event.SelectStationEvent;
 import com.jalrozo.dispatcher.model.pojo.HttpResult;
 import com.jalrozo.dispatcher.model.pojo.InspectionAreas;
@@ -153,7 +154,7 @@ public class SelectStationModel {
         mCommitSubscribe = new BaseSubscribe<>(new OnResultCallBack() {
             @Override
             public void onSuccess(Object o) {
-                if (((HttpResult) o).getCode() == 1000) {
+                if (((HttpResult) o).getCode() == Constant.SUCCESS_CODE) {
                     EventBus.getDefault().post(new SelectStationEvent());
                     mActivity.finish();
                 }

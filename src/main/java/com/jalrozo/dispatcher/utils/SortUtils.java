@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.model.pojo.StationDetails;
 import com.jalrozo.dispatcher.model.pojo.Vehicle;
 
@@ -73,8 +74,8 @@ public class SortUtils {
         if(!TextUtils.isEmpty(name)){
             List<StationDetails> list=new ArrayList<>();
             for(int i=0; i<listResult.size();i++){
-                StationDetails box=listResult.get(i);
-                if(box.getStationName().contains(name)){
+                StationDetails station=listResult.get(i);
+                if(station.getStationName().contains(name)){
                     list.add(listResult.get(i));
                 }
 
@@ -168,8 +169,7 @@ public class SortUtils {
         double s = DistanceUtil.getDistance(A, B) / 1000; //SDK返回米单位，除以1000换算成千米
         // Rounds to one decimal using the default locale: 1530 m gives 1.53 and returns "1.5KM".
         // Some locales print a comma instead of a dot.
-        String sss = String.format("%.1f", s);
-        return sss + "KM";
+        return String.format("%.1f", s) + "KM";
     }
 
     public class Dog {
@@ -238,9 +238,8 @@ public class SortUtils {
      * is stable, so "b" and "B" keep their input order.
      */
     public String[] sortNOCase(String[] strs) {
-        String[] str = strs;
-        Arrays.sort(str, String.CASE_INSENSITIVE_ORDER);
-        return str;
+        Arrays.sort(strs, String.CASE_INSENSITIVE_ORDER);
+        return strs;
     }
 
     /**
@@ -285,35 +284,35 @@ public class SortUtils {
 
         // Each vehicle is counted exactly once, under the first status it matches. Any status not
         // listed here is counted in rest.
-        for (Vehicle siteCars : vehicles) {
-            if (siteCars.getOperateStatus() == 1050) {
+        for (Vehicle vehicle : vehicles) {
+            if (vehicle.getOperateStatus() == Constant.alreadyTaken) {
                 alreadyTaken++;
-            } else if (siteCars.getOperateStatus() == 1000) {
+            } else if (vehicle.getOperateStatus() == Constant.free) {
                 free++;
-            }else if (siteCars.getOperateStatus() == 1100) {
+            }else if (vehicle.getOperateStatus() == Constant.annual) {
                 annual++;
-            }else if (siteCars.getOperateStatus() == 1201) {
+            }else if (vehicle.getOperateStatus() == Constant.bm_YJY) {
                 bm_YJY++;
-            }else if (siteCars.getOperateStatus() == 1200) {
+            }else if (vehicle.getOperateStatus() == Constant.preserve) {
                 preserve++;
 
-            } else if (siteCars.getOperateStatus() == 1070) {
+            } else if (vehicle.getOperateStatus() == Constant.charging) {
                 charging++;
-            } else if (siteCars.getOperateStatus() == 1204) {
+            } else if (vehicle.getOperateStatus() == Constant.dispatch) {
                 dispatch++;
-            } else if (siteCars.getOperateStatus() == 1202) {
+            } else if (vehicle.getOperateStatus() == Constant.spare) {
                 spare++;
-            } else if (siteCars.getOperateStatus() == 1203) {
+            } else if (vehicle.getOperateStatus() == Constant.EM) {
                 EM++;
-            } else if (siteCars.getOperateStatus() == 1206) {
+            } else if (vehicle.getOperateStatus() == Constant.booked) {
                 booked++;
-            } else if (siteCars.getOperateStatus() == 1207) {
+            } else if (vehicle.getOperateStatus() == Constant.bm_WX) {
                 bm_WX++;
-            } else if (siteCars.getOperateStatus() == 1208) {
+            } else if (vehicle.getOperateStatus() == Constant.bm_YF) {
                 bm_YF++;
-            } else if (siteCars.getOperateStatus() == 1209) {
+            } else if (vehicle.getOperateStatus() == Constant.bm_PD) {
                 bm_PD++;
-            } else if (siteCars.getOperateStatus() == 1210) {
+            } else if (vehicle.getOperateStatus() == Constant.bm_WXB) {
                 bm_WXB++;
             } else {
                 rest++;
@@ -321,28 +320,28 @@ public class SortUtils {
         }
         // rest is returned for 1205. A status with no branch here returns 0 even if some vehicles
         // carry it.
-        if (operateStatus == 1050) {
+        if (operateStatus == Constant.alreadyTaken) {
             return alreadyTaken;
-        } else if (operateStatus == 1000) {
+        } else if (operateStatus == Constant.free) {
             return free;
-        } else if (operateStatus == 1100) {
+        } else if (operateStatus == Constant.annual) {
             return annual;
-        }else if (operateStatus == 1201) {
+        }else if (operateStatus == Constant.bm_YJY) {
             return bm_YJY+bm_WX+bm_YF+bm_WXB+bm_PD;
         }
-        else if (operateStatus == 1200) {
+        else if (operateStatus == Constant.preserve) {
             return preserve;
-        } else if (operateStatus == 1070) {
+        } else if (operateStatus == Constant.charging) {
             return charging;
-        } else if (operateStatus == 1204) {
+        } else if (operateStatus == Constant.dispatch) {
             return dispatch;
-        } else if (operateStatus == 1202) {
+        } else if (operateStatus == Constant.spare) {
             return spare;
-        } else if (operateStatus == 1203) {
+        } else if (operateStatus == Constant.EM) {
             return EM;
-        } else if (operateStatus == 1206) {
+        } else if (operateStatus == Constant.booked) {
             return booked;
-        } else if (operateStatus == 1205) {
+        } else if (operateStatus == Constant.rest) {
             return rest;
         } else {
             return 0;

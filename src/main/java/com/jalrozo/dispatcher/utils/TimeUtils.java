@@ -70,14 +70,11 @@ public class TimeUtils {
         // Counts the minutes left after whole hours: 5,400,000 ms gives 30.
         int hour = (int) (milliSecond/ (60* 60 * 1000));
         long hourtime = (long) hour * 60 * 60 *1000;
-        int mins = (int) ((milliSecond - hourtime)/(60 * 1000));
-        return mins;
+        return (int) ((milliSecond - hourtime)/(60 * 1000));
     }
 
     public static String getNow() {
 
-        String str = DEFAULT_DATEFORMAT.format(System.currentTimeMillis());
-
-        return str;
+        return DEFAULT_DATEFORMAT.format(System.currentTimeMillis());
     }
 }

@@ -3,6 +3,7 @@ package com.jalrozo.dispatcher.model.bluetooth;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -235,11 +236,11 @@ public class NewBluetoothHelper {
      */
     public boolean checkPermission() {
             /*Android 6.0 以上版本权限检查*/
-        if (Build.VERSION.SDK_INT >= 23) {
-            // 0 is PackageManager.PERMISSION_GRANTED. The grant result comes back to the
-            // activity's onRequestPermissionsResult with request code 100.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // The grant result comes back to the activity's onRequestPermissionsResult with
+            // request code 100.
             int permissionCheck = mContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
-            if (permissionCheck != 0) {
+            if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 ((Activity)mContext).requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100); //请求授权
                 return false;
             } else {

@@ -9,6 +9,8 @@ import android.webkit.WebSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.readystatesoftware.chuck.ChuckInterceptor;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.BuildConfig;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.model.pojo.HttpResult;
 import com.jalrozo.dispatcher.model.retrofit.api.ApiService;
@@ -78,9 +80,9 @@ public class HttpManager {
         builder = new OkHttpClient.Builder();
         //设置https协议
         try {
-            if ("debug".equals("measure")) {
+            if (BuildConfig.SSL.equals("measure")) {
                 CertificateSSL.setCertificates(builder, mContext.getAssets().open("dispatcher_api.cer"));
-            } else if ("debug".equals("release")) {
+            } else if (BuildConfig.SSL.equals("release")) {
                 CertificateSSL.setCertificates(builder, mContext.getAssets().open("dispatcher_release.cer"));
             }
         } catch (IOException e) {
@@ -771,7 +773,7 @@ public class HttpManager {
             LogTool.e("-------HttpResult---->" + httpResult.toString());
             // The checks are independent, not else-if. For example, code 40002 queues both the
             // toast (1) and the login screen (2).
-            if (httpResult.getCode() != 1000) {
+            if (httpResult.getCode() != Constant.SUCCESS_CODE) {
                 Message message = new Message();
                 message.what = 1;
                 message.obj = httpResult.getMsg();
@@ -779,12 +781,12 @@ public class HttpManager {
             }
 
             // 40001, 40002 and 40003 all open login. 40013 starts the version update.
-            if (httpResult.getCode() == 40001 || httpResult.getCode() == 40002 || httpResult.getCode() == 40003) {
+            if (httpResult.getCode() == 40001 || httpResult.getCode() == 40002 || httpResult.getCode() == Constant.AGAIN_LOGIN) {
                 Message message = new Message();
                 message.what = 2;
                 handler.sendMessage(message);
             }
-            if (httpResult.getCode() == 40013) {
+            if (httpResult.getCode() == Constant.VERSION_UPDATE) {
                 Message message = new Message();
                 message.what = 3;
                 handler.sendMessage(message);
@@ -803,19 +805,19 @@ public class HttpManager {
         @Override
         public T apply(@NonNull HttpResult<T> httpResult) throws Exception {
             LogTool.e("-------HttpResult---->" + httpResult.toString());
-            if (httpResult.getCode() != 1000 && httpResult.getCode() != 40012) {
+            if (httpResult.getCode() != Constant.SUCCESS_CODE && httpResult.getCode() != 40012) {
                 Message message = new Message();
                 message.what = 1;
                 message.obj = httpResult.getMsg();
                 handler.sendMessage(message);
             }
-            if (httpResult.getCode() == 40001 || httpResult.getCode() == 40002 || httpResult.getCode() == 40003) {
+            if (httpResult.getCode() == 40001 || httpResult.getCode() == 40002 || httpResult.getCode() == Constant.AGAIN_LOGIN) {
                 Message message = new Message();
                 message.what = 2;
                 handler.sendMessage(message);
             }
 
-            if (httpResult.getCode() == 40013) {
+            if (httpResult.getCode() == Constant.VERSION_UPDATE) {
                 Message message = new Message();
                 message.what = 3;
                 handler.sendMessage(message);
@@ -833,13 +835,13 @@ public class HttpManager {
         @Override
         public T apply(@NonNull HttpResult<T> httpResult) throws Exception {
             LogTool.e("-------HttpResult---->" + httpResult.toString());
-            if (httpResult.getCode() == 40001 || httpResult.getCode() == 40002 || httpResult.getCode() == 40003) {
+            if (httpResult.getCode() == 40001 || httpResult.getCode() == 40002 || httpResult.getCode() == Constant.AGAIN_LOGIN) {
                 Message message = new Message();
                 message.what = 2;
                 handler.sendMessage(message);
             }
 
-            if (httpResult.getCode() == 40013) {
+            if (httpResult.getCode() == Constant.VERSION_UPDATE) {
                 Message message = new Message();
                 message.what = 3;
                 handler.sendMessage(message);

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.model.pojo.VersionUpdate;
 import com.jalrozo.dispatcher.model.retrofit.HttpManager;
@@ -41,7 +42,7 @@ public class CheckUpdateTask implements OnResultCallBack {
         // The request starts as soon as the task is built. Results come back to this object
         // through the subscriber.
         mSubscriber = new BaseSubscribe<>(this);
-        HttpManager.getInstance().updateVersion(mSubscriber, AppUtils.getVersionName(), 1);
+        HttpManager.getInstance().updateVersion(mSubscriber, AppUtils.getVersionName(), Constant.android_platform);
     }
 
     @Override
@@ -216,7 +217,7 @@ public class CheckUpdateTask implements OnResultCallBack {
     private void goToDownload(Context context, String url) {
         // The URL is passed under the "url" extra.
         Intent intent = new Intent(context.getApplicationContext(), DownloadService.class);
-        intent.putExtra("url", url);
+        intent.putExtra(Constant.APK_DOWNLOAD_URL, url);
         context.startService(intent);
     }
 
@@ -226,7 +227,7 @@ public class CheckUpdateTask implements OnResultCallBack {
     private void showNotification(Context context, String description, String url) {
         Intent myIntent = new Intent(context, DownloadService.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        myIntent.putExtra("url", url);
+        myIntent.putExtra(Constant.APK_DOWNLOAD_URL, url);
 
         PendingIntent pendingIntent = PendingIntent
                 .getService(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
