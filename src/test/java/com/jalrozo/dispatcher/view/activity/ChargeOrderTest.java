@@ -43,7 +43,7 @@ import static com.jalrozo.dispatcher.view.Screens.texts;
 import static com.jalrozo.dispatcher.view.Screens.under;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Charge work orders of a member: claiming one (J11) and carrying it out (J12). */
+/** Charge work orders of a member: claiming one and carrying it out. */
 @Config(qualifiers = "h1400dp")
 public class ChargeOrderTest extends AppTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the leader's dispatch management, from the Work tile to assigning, following and recalling charge orders. */
+/** The leader's dispatch management, from the Work tile to assigning, following and recalling charge orders. */
 public class DispatchManagementTest extends AppTest {
 
     @Test

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Dispatch work orders: creating one from a car (J8, J13, J14) and carrying it out (J9, J10). */
+/** Dispatch work orders: creating one from a car and carrying it out. */
 @Config(qualifiers = "h1280dp")
 public class DispatchTest extends AppTest {
 

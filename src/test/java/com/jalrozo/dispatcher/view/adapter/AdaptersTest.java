@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.jalrozo.dispatcher.AppTest;
+import com.jalrozo.dispatcher.BR;
 import com.jalrozo.dispatcher.R;
 import com.jalrozo.dispatcher.databinding.CarSearchItemBinding;
 import com.jalrozo.dispatcher.databinding.ItemWorkFragmentGvBinding;
@@ -65,7 +66,7 @@ public class AdaptersTest extends AppTest {
 
     @Test
     public void listRowsGetTheirItemAgainWhenReused() {
-        CommonAdapter<String> adapter = new CommonAdapter<>(app, R.layout.car_search_item, 18);
+        CommonAdapter<String> adapter = new CommonAdapter<>(app, R.layout.car_search_item, BR.item);
         adapter.setDecorator((binding, position) -> decorated.add(position));
         ListView list = new ListView(app);
         list.setAdapter(adapter);
