@@ -126,28 +126,17 @@ public class BleConnection extends BluetoothService {
         }
         // The timer is armed before the write so that a fast callback raises writeCount past the
         // captured value. Arming it afterwards could capture the raised count and cause a needless
-        // resend.
-        resendHandler.setExpectedCount(writeCount);
-        // Each write posts its own message. An older message whose captured count is stale does
-        // nothing when it fires.
+        // resend. Each write posts its own message with its count; an older message whose count is
+        // stale does nothing when it fires.
         resendHandler.sendMessageDelayed(resendHandler.obtainMessage(1, writeCount, 0), resendDelayMs);
         characteristic.setValue(data);
         gatt.writeCharacteristic(characteristic);
     }
 
     private class ResendHandler extends Handler {
-        private int expectedCount;
 
         public ResendHandler(Looper looper) {
             super(looper);
-        }
-
-        public int getExpectedCount() {
-            return expectedCount;
-        }
-
-        public void setExpectedCount(int expectedCount) {
-            this.expectedCount = expectedCount;
         }
 
         @Override

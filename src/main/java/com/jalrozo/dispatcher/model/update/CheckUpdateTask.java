@@ -86,26 +86,6 @@ public class CheckUpdateTask implements OnResultCallBack {
     }
 
     /**
-     * Strips the dots and parses the digits that remain, with no padding. For example, "1.2.3"
-     * becomes 123. A null or empty string gives 0, and a non-numeric part throws
-     * NumberFormatException.
-     */
-    public int String2Int(String str) {
-        int version = 0;
-        if (!TextUtils.isEmpty(str)) {
-            StringBuilder sb = new StringBuilder();
-            String[] strs = str.split("\\.");
-            for (String s : strs) {
-                sb.append(s);
-            }
-            if (!TextUtils.isEmpty(sb.toString())) {
-                version = Integer.parseInt(sb.toString());
-            }
-        }
-        return version;
-    }
-
-    /**
      * Compares two dotted versions part by part. A missing part counts as 0.
      */
     private int compareVersion(String a, String b) {
