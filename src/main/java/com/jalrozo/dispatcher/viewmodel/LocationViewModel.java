@@ -169,15 +169,16 @@ public class LocationViewModel extends BaseViewModel implements ViewModel, OnRes
                 }
                 try {
                     String address = result.getAddress();
+                    mBinding.include.locationTvAddress.setText(address);
                     mName = result.getPoiList().get(0).name;
                     mBinding.include.locationTvName.setText(mName);
-                    mBinding.include.locationTvAddress.setText(address);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
                     geoCoder.destroy();
                     if (mDialog != null && mDialog.isShowing()) {
                         mDialog.dismiss();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
             }
         });

@@ -13,6 +13,7 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 import com.jalrozo.dispatcher.App;
+import com.jalrozo.dispatcher.Constant;
 import com.jalrozo.dispatcher.databinding.ActivityPowerConfirmBinding;
 import com.jalrozo.dispatcher.event.SelectStationEvent;
 import com.jalrozo.dispatcher.model.pojo.HttpResult;
@@ -167,9 +168,12 @@ public class PowerConfirmViewModel extends BaseViewModel implements ViewModel {
                 mDialog.stopAnim();
                 HttpResult result = (HttpResult) o;
                 ToastUtils.showShortToast(mContext, result.getMsg());
-                // SelectStationEvent subscribers are notified before this activity finishes.
-                EventBus.getDefault().post(new SelectStationEvent());
-                ((Activity) mContext).finish();
+                // Only SUCCESS_CODE confirms the supply. SelectStationEvent subscribers are
+                // notified before this activity finishes.
+                if (result.getCode() == Constant.SUCCESS_CODE) {
+                    EventBus.getDefault().post(new SelectStationEvent());
+                    ((Activity) mContext).finish();
+                }
             }
 
             @Override

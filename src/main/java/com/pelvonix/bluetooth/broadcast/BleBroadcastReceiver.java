@@ -73,6 +73,11 @@ public class BleBroadcastReceiver extends BroadcastReceiver {
 				break;
 			case BluetoothDevice.ACTION_ACL_DISCONNECTED:
 				LogWriter.getInstance().writeLine("接收到ACL断开广播");
+				device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+				// Another device's link, such as a headset's, leaves this one's state alone.
+				if (bluetoothService.getDevice() != null && !bluetoothService.getDevice().equals(device)) {
+					break;
+				}
 				// This is a shared static flag. Setting it to STATE_DISCONNECTED lets
 				// BleConnection handle a later STATE_CONNECTED callback again instead of skipping
 				// it.

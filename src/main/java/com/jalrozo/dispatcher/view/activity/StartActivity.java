@@ -77,15 +77,27 @@ public class StartActivity extends Activity implements LocationCallBack {
         mContentView.addView(relative);
         App.getInstance().addActivity(this);
 
-        // From API 23 location permission is checked at runtime. If it is not granted, location
-        // never starts and nothing in this class moves on to the next page.
+        // From API 23 location permission is checked at runtime. If it is not granted, it is
+        // asked for, and location starts once the user grants it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkSelfPermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
             if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
                 MapLoader.getInstance().startLocation(this);
+            } else {
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                        Constant.REQUEST_CODE_ASK_START_LOCATION);
             }
         } else {
+            MapLoader.getInstance().startLocation(this);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == Constant.REQUEST_CODE_ASK_START_LOCATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             MapLoader.getInstance().startLocation(this);
         }
     }

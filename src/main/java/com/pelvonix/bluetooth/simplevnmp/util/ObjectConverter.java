@@ -7,12 +7,11 @@ public class ObjectConverter {
 
     public static Short toShort(Object v) {
         // The same rule applies to every converter here. Only the exact wrapper type is returned
-        // as is; anything else goes through its string form. String.valueOf(null) is "null", so
-        // null input reaches the valueOf call and throws NumberFormatException, as does "1.5" for
-        // the integral types.
+        // as is; null returns null, and anything else goes through its string form, so "1.5"
+        // throws NumberFormatException for the integral types.
         if (v instanceof Short) return (Short) v;
 
-        String sv = String.valueOf(v);
+        String sv = v == null ? null : String.valueOf(v);
 
         if (sv != null && !"".equals(sv))
             return Short.valueOf(sv);
@@ -23,7 +22,7 @@ public class ObjectConverter {
     public static Byte toByte(Object v) {
         if (v instanceof Byte) return (Byte) v;
 
-        String sv = String.valueOf(v);
+        String sv = v == null ? null : String.valueOf(v);
 
         if (sv != null && !"".equals(sv))
             return Byte.valueOf(sv);
@@ -34,7 +33,7 @@ public class ObjectConverter {
     public static Integer toInteger(Object v) {
         if (v instanceof Integer) return (Integer) v;
 
-        String sv = String.valueOf(v);
+        String sv = v == null ? null : String.valueOf(v);
 
         if (sv != null && !"".equals(sv))
             return Integer.valueOf(sv);
@@ -45,7 +44,7 @@ public class ObjectConverter {
     public static Long toLong(Object v) {
         if (v instanceof Long) return (Long) v;
 
-        String sv = String.valueOf(v);
+        String sv = v == null ? null : String.valueOf(v);
 
         if (sv != null && !"".equals(sv))
             return Long.valueOf(sv);
@@ -56,7 +55,7 @@ public class ObjectConverter {
     public static Float toFloat(Object v) {
         if (v instanceof Float) return (Float) v;
 
-        String sv = String.valueOf(v);
+        String sv = v == null ? null : String.valueOf(v);
 
         if (sv != null && !"".equals(sv))
             return Float.valueOf(sv);
@@ -67,7 +66,7 @@ public class ObjectConverter {
     public static Double toDouble(Object v) {
         if (v instanceof Double) return (Double) v;
 
-        String sv = String.valueOf(v);
+        String sv = v == null ? null : String.valueOf(v);
 
         if (sv != null && !"".equals(sv))
             return Double.valueOf(sv);

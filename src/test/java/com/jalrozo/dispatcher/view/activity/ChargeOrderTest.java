@@ -128,6 +128,20 @@ public class ChargeOrderTest extends AppTest {
     }
 
     @Test
+    public void powerIsNotConfirmedWhenTheServerRefuses() {
+        storedUser("13800000002");
+        PowerConfirmActivity power = start(PowerConfirmActivity.class, new Intent(app, PowerConfirmActivity.class)
+                .putExtra("chargeWorkOrderId", "C99").putExtra("license", "京E50012"));
+        click(power.findViewById(R.id.power_takePhoto));
+        answerCamera(power);
+        PowerConfirmViewModel confirm = DataBindingUtil.<ActivityPowerConfirmBinding>findBinding(power.findViewById(R.id.power_commit)).getViewModel();
+        await(() -> confirm.progressVisibility.get() == View.GONE);
+        click(power.findViewById(R.id.power_commit));
+        assertEquals("工单不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(power.isFinishing());
+    }
+
+    @Test
     public void mainButtonFollowsStatusJumpTypeAndReports() {
         storedUser("13800000002");
         OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("workOrderId", "C5"));

@@ -155,6 +155,10 @@ public class DispatchTest extends AppTest {
         box.advertise();
         idle();
         assertShows(order, "已连接");
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE,
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:1A:7D:00:00:02"))); // a headset
+        idle();
+        assertShows(order, "已连接");
         click(order.findViewById(R.id.control_unlock));
         assertEquals("开锁成功", ShadowToast.getTextOfLatestToast());
         click(order.findViewById(R.id.control_lock));
